@@ -1,0 +1,7 @@
+package ads;
+
+/**
+ * Declares no members, so only its type can be used.
+ */
+public final class Placeholder {
+}

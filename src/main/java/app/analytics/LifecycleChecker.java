@@ -1,0 +1,30 @@
+package app.analytics;
+
+import com.bytedance.applog.InitConfig;
+
+public final class LifecycleChecker {
+    public final AppConfig config;
+
+    public LifecycleChecker(AppConfig config) {
+        this.config = config;
+    }
+
+    /**
+     * False when there is no init config, lifecycle handling is off, or config.pendingSecondaryId
+     * is already registered as a class.
+     */
+    public final boolean shouldTrack(AppLogImpl logImpl) {
+        InitConfig initConfig = logImpl.getInitConfig();
+        if (initConfig == null || !logImpl.getInitConfig().isHandleLifeCycle()) {
+            return false;
+        }
+        AppConfig config = this.config;
+        if (logImpl.isClassRegistered(config.pendingSecondaryId)) {
+            return false;
+        }
+        // Fragment tracking is only vetoed when explicitly disabled in the init config
+        return !(config.autoTrackFragments
+                && logImpl.getInitConfig() != null
+                && !logImpl.getInitConfig().isAutoTrackFragmentEnabled());
+    }
+}

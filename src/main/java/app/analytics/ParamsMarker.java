@@ -1,0 +1,7 @@
+package app.analytics;
+
+/**
+ * Empty marker interface; implementers gain no members from it.
+ */
+public interface ParamsMarker {
+}

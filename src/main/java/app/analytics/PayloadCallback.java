@@ -1,0 +1,32 @@
+package app.analytics;
+
+import app.core2.AsyncLoader;
+
+import org.json.JSONObject;
+
+public final class PayloadCallback implements AsyncLoader.LoadListener {
+
+    public final JSONObject config;
+    public final AppContext appContext;
+
+    public PayloadCallback(AppContext appContext, JSONObject jSONObject) {
+        this.appContext = appContext;
+        config = jSONObject;
+    }
+
+    @Override
+    public final JSONObject buildPayload() {
+        final JSONObject payload = new JSONObject();
+        final JSONObject configJson = new JSONObject();
+
+        // Fields are copied into a new object rather than reusing the caller's config.
+        JsonEventHandler.StringUtils.copyFields(config, configJson);
+        try {
+            payload.put("appId", this.appContext.appConfig.appId);
+            payload.put("config", configJson);
+        } catch (final Throwable ignored) {
+        }
+
+        return payload;
+    }
+}

@@ -1,0 +1,13 @@
+package app.di2
+
+import android.app.Application
+import com.bravilin.riveryardtheatre.viewmodel.HealthViewModel
+import org.koin.core.scope.OooO0o_2
+
+object HealthViewModelFactory : (OooO0o_2, o00o00.OooO0OO_2) -> HealthViewModel {
+    /**
+     * Gets the Application from the scope, ignoring parameters. The cast throws on null or a
+     * non-Application.
+     */
+    override fun invoke(scope: OooO0o_2, parameters: o00o00.OooO0OO_2) = HealthViewModel(scope.OooO0OO(null, Application::class, null) as Application)
+}

@@ -1,0 +1,6 @@
+package app.marker
+
+/**
+ * Marker interface with no members, so implementing it adds no behavior.
+ */
+interface AppMarker

@@ -1,0 +1,7 @@
+package app.store;
+
+/**
+ * marker
+ */
+public interface StoreTag {
+}

@@ -1,0 +1,20 @@
+package com.bravilin.riveryardtheatre.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * 首页
+ */
+class HomeViewModel(app: Application) : BaseViewModel(app) {
+
+    /**
+     * Starts at tab index 0, the first tab.
+     */
+    val selectedTab = MutableLiveData<Int>(0)
+
+    override fun refresh() {
+
+    }
+
+}

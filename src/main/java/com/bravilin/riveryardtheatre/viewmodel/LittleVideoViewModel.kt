@@ -1,0 +1,10 @@
+package com.bravilin.riveryardtheatre.viewmodel
+
+import android.app.Application
+
+class LittleVideoViewModel(app: Application) : BaseViewModel(app) {
+    /**
+     * No state to reload; the override only satisfies BaseViewModel.
+     */
+    override fun refresh() {}
+}

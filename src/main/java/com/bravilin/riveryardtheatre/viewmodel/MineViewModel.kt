@@ -1,0 +1,17 @@
+package com.bravilin.riveryardtheatre.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.welsalia.common.module.mine.AhzyMineViewModel
+import com.welsalia.common.util.CommonUtils
+import com.bytedance.sdk.djx.model.DJXDrama
+
+class MineViewModel(app: Application) : AhzyMineViewModel(app) {
+    /**
+     * Config is read once on first access and never refreshed afterwards.
+     */
+    val config by lazy { CommonUtils.getConfig() }
+    val recentDramas = MutableLiveData<List<DJXDrama>>()
+    val loginRequired = MutableLiveData<Boolean>()
+
+}

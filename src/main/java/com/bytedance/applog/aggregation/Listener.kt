@@ -1,0 +1,5 @@
+package com.bytedance.applog.aggregation
+
+interface Listener {
+
+}

@@ -1,0 +1,8 @@
+package com.ralnevan.insight.upload;
+
+/**
+ * Marker interface.
+ */
+public interface TaskMarker {
+
+}

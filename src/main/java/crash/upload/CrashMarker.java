@@ -1,0 +1,7 @@
+package crash.upload;
+
+/**
+ * Empty interface, usable only as a type tag.
+ */
+public interface CrashMarker {
+}
