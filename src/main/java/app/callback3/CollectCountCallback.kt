@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
  */
 class CollectCountCallback (
     val counter: Ref.IntRef,
-    val list: ArrayList<FollowDrama>,
+    val list: List<FollowDrama>,
     val model: CollectViewModel
 ) :
     IDJXService.IDJXCallback<Any?> {

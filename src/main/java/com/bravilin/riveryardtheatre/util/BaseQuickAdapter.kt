@@ -5,14 +5,14 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
- * A null list leaves the adapter unchanged. An empty list goes to OooOOO0 as a fresh empty list.
+ * A null list leaves the adapter unchanged. An empty list goes to setList as a fresh empty list.
  */
 fun <T, VH : BaseViewHolder> BaseQuickAdapter<T, VH>.setData(list: List<T>?) {
     list?.let {
         if (it.isNotEmpty()) {
-            OooOOO(it as MutableList<T>)
+            setNewInstance(it as MutableList<T>)
         } else {
-            OooOOO0(listOf())
+            setList(listOf())
         }
     }
 }
@@ -21,5 +21,5 @@ fun <T, VH : BaseViewHolder> BaseQuickAdapter<T, VH>.setData(list: List<T>?) {
  * The adapter and view arguments are dropped, and only the position is passed on.
  */
 fun <T, VH : BaseViewHolder> BaseQuickAdapter<T, VH>.setOnItemClickListener(onItemClickListener: (Int) -> Unit) {
-    this.OooO0Oo = OnItemClickListener { _, _, position -> onItemClickListener.invoke(position) }
+    setOnItemClickListener(OnItemClickListener { _, _, position -> onItemClickListener.invoke(position) })
 }

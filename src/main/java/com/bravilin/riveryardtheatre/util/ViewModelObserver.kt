@@ -13,5 +13,5 @@ fun <T> LifecycleOwner.observeAppViewModel(
 ) {
     // Always reads the app-wide AppViewModel. LiveData removes the observer when this owner is
     // destroyed.
-    liveData.invoke(MyApplication.instance.appViewModel).observe(this, observer)
+    liveData.invoke(MyApplication.instance.viewModel).observe(this, observer)
 }

@@ -1,8 +1,8 @@
 package com.bravilin.riveryardtheatre.data.entity
 
-import tablayout.ITabEntity
+import com.flyco.tablayout.listener.CustomTabEntity
 
-class TabEntity : ITabEntity {
+class TabEntity : CustomTabEntity {
 
     private var title: String
     private var selectedIcon: Int = 0

@@ -9,7 +9,6 @@ import com.welsalia.common.topon.RewardAdLoadCallback
 import com.welsalia.common.topon.RewardAdShowCallback
 import com.welsalia.common.util.AhzyUtil
 import com.welsalia.topon.module.reward.RewardAdLoader
-import com.flyco.tablayout.listener.OnTabSelectListener
 import com.bravilin.riveryardtheatre.R
 import com.bravilin.riveryardtheatre.app.MyApplication
 import com.bravilin.riveryardtheatre.data.constant.AdConstants
@@ -22,9 +21,9 @@ import com.bravilin.riveryardtheatre.ui.fragment.MineFragment
 import com.bravilin.riveryardtheatre.ui.fragment.TheaterListFragment
 import com.bravilin.riveryardtheatre.util.RewardAdResultAction
 import com.bravilin.riveryardtheatre.viewmodel.MainViewModel
-import interad.InterAdHelper
+import ad.InterAdHelper
 import kotlin.jvm.internal.Ref
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.StatusBarUtils.setStatusBarColor
 import statusbar.StatusBarUtils.setStatusBarTextColor
 
@@ -39,7 +38,7 @@ class MainActivity : AhzyMainActivity() {
      * Holds one false per fragment, created on first access, so its size matches fragments only if
      * read after the list is filled.
      */
-    private val tabSelectedFlags by lazy { ArrayList<Boolean>().also { list -> fragments.forEach { list.add(false) } } }
+    val tabSelectedFlags by lazy { ArrayList<Boolean>().also { list -> fragments.forEach { list.add(false) } } }
 
     override fun setupMainPage(savedInstanceState: Bundle?) {
         mBinding.lifecycleOwner = this
@@ -49,7 +48,7 @@ class MainActivity : AhzyMainActivity() {
         setStatusBarColor(this, getColor(R.color.base_8))
         setStatusBarTextColor(this, true)
 
-        MyApplication.instance.appViewModel.vipLo.observe(this) {
+        MyApplication.instance.viewModel.adShown.observe(this) {
             // The index is the pager's current item, which ranges over fragments, matching
             // tabSelectedFlags' size.
             tabSelectedFlags[bindingLazy.vpMain.currentItem] = true
@@ -81,28 +80,18 @@ class MainActivity : AhzyMainActivity() {
             mBinding.vpMain.setCurrentItem(1, false)
         }
         updateTabBarStyle()
-        mBinding.ctlTab.setOnTabSelectListener(object : OnTabSelectListener {
-            override fun onTabSelect(position: Int) {
-                // Passing false switches pages without animation. The style is recomputed
-                // afterwards because it reads currentItem.
-                mBinding.vpMain.setCurrentItem(position, false)
-                updateTabBarStyle()
-            }
-
-            override fun onTabReselect(position: Int) {
-            }
-        })
+        mBinding.ctlTab.setOnTabSelectListener(MainTabListener(this))
         tryShowHomeInterstitialAd()
     }
 
     override fun getViewModel(): BaseViewModel = mainViewModel
 
-    private val homeTabAdId = AdConstants.AdOption.interAdHomeTab
+    val homeTabAdId = AdConstants.AdOption.interAdHomeTab
 
-    private val defaultTabIndex = 1
+    val defaultTabIndex = 1
 
     /**根据当前页设置切换tab条的背景颜色*/
-    private fun updateTabBarStyle() {
+    fun updateTabBarStyle() {
         // With three tabs, the bar is always white whatever page is shown.
         if (fragments.size == 3) {
             bindingLazy.ctlTab.setBackgroundColor(Color.WHITE)

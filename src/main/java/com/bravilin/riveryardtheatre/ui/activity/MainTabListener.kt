@@ -1,22 +1,22 @@
 package com.bravilin.riveryardtheatre.ui.activity
 
 import ad.InterAdHelper
-import tab.TabSelectListener
+import com.flyco.tablayout.listener.OnTabSelectListener
 
-class MainTabListener(private val activity: MainActivity) : TabSelectListener {
-    override fun onTabSelected(index: Int) {
-        activity.binding.vpMain.setCurrentItem(index, false)
-        val selectedFlags = activity.tabSelectedFlags.value
+class MainTabListener(private val activity: MainActivity) : OnTabSelectListener {
+    override fun onTabSelect(index: Int) {
+        activity.mBinding.vpMain.setCurrentItem(index, false)
+        val selectedFlags = activity.tabSelectedFlags
         //如果是第一次选中，展示广告
-        if (!selectedFlags!![index]) {
+        if (!selectedFlags[index]) {
             InterAdHelper.showInterAd(activity, activity.homeTabAdId) {
-                if (activity.defaultTabIndex == 0) activity.tabSelectedFlags.value!![index] = true
+                if (activity.defaultTabIndex == 0) activity.tabSelectedFlags[index] = true
             }
         }
         activity.updateTabBarStyle()
     }
 
-    override fun onCancel() {
+    override fun onTabReselect(index: Int) {
 
     }
 }

@@ -3,7 +3,8 @@ package com.bravilin.riveryardtheatre.ui.base
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import app.helper.CommonHelper
+import com.anythink.nativead.api.ATNativeView
+import ad.InterAdHelper
 import com.welsalia.base.arch.BaseVMActivity
 import com.bravilin.riveryardtheatre.R
 import com.bravilin.riveryardtheatre.util.AutoNativeAdHelper
@@ -21,7 +22,7 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel> : BaseVMAc
          * Shows an interstitial. On success it logs adOption, then runs a no-op follow-up.
          */
         fun showAd(activity: BaseActivity<*, *>, adOption: String) {
-            CommonHelper.showInterstitialAd(
+            InterAdHelper.showInterstitialAd(
                 activity,
                 "<AD_PLACEMENT_ID>",
                 adOption,
@@ -36,15 +37,22 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel> : BaseVMAc
     }
 
     /**
-     * Lazy, so the view model and binding are built on first access, during setupViews, not at
+     * The base's view model and binding, built on first access, during setupViews, not at
      * construction.
      */
-    private val viewModelLazy = lazy { createViewModel<VM>() }
-    private val bindingLazy = lazy { createBinding<VB>() }
-    val viewModel by viewModelLazy
-    val binding by bindingLazy
+    val viewModel: VM get() = mViewModel
+    val binding: VB get() = mBinding
 
     var adHelper: AutoNativeAdHelper? = null
+
+    fun showAd(adOption: String) = showAd(this, adOption)
+
+    fun showNativeAd(adOption: String, view: ATNativeView) {
+        adHelper = AutoNativeAdHelper(this, "<AD_PLACEMENT_ID>", adOption).apply {
+            atNativeAdView = view
+            loadNativeAd()
+        }
+    }
 
     final override fun isFullScreen() = false
 

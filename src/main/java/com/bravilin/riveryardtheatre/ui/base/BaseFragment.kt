@@ -1,11 +1,9 @@
 package com.bravilin.riveryardtheatre.ui.base
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.helper.CommonHelper
+import ad.InterAdHelper
 import com.welsalia.base.arch.BaseVMFragment
 import com.bravilin.riveryardtheatre.viewmodel.BaseViewModel
 
@@ -15,7 +13,7 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel> : BaseVMFr
          * requireActivity throws if the fragment is not attached.
          */
         fun showAd(fragment: BaseFragment<*, *>, adOption: String) {
-            CommonHelper.showInterstitialAd(
+            InterAdHelper.showInterstitialAd(
                 fragment.requireActivity(),
                 "<AD_PLACEMENT_ID>",
                 adOption,
@@ -28,21 +26,16 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel> : BaseVMFr
         }
     }
 
-    lateinit var viewModel:VM
-    lateinit var binding: VB
+    /**
+     * The base's view model and binding: the binding is made with the view, before onViewCreated
+     * uses them.
+     */
+    val viewModel: VM get() = mViewModel
+    val binding: VB get() = mBinding
 
     final override fun isFullScreen() = false
 
-    /**
-     * The view model and binding are created after the parent builds the root, and before
-     * onViewCreated uses them.
-     */
-    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
-        val root = super.onCreateView(inflater, container)
-        viewModel = createViewModel()
-        binding = createBinding()
-        return root
-    }
+    fun showAd(adOption: String) = showAd(this, adOption)
 
     /**
      * Observers are set up before initData and refresh, so the first results reach them.
@@ -55,7 +48,6 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel> : BaseVMFr
         initObservers()
         initData()
         viewModel.refresh()
-        initListeners()
         initListeners()
     }
 

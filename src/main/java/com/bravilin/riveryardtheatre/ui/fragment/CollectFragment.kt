@@ -1,6 +1,5 @@
 package com.bravilin.riveryardtheatre.ui.fragment
 
-import com.welsalia.base.arch.BaseViewModel
 import com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams
 import com.bravilin.riveryardtheatre.app.MyApplication
 import com.bravilin.riveryardtheatre.data.constant.AdConstants
@@ -8,11 +7,11 @@ import com.bravilin.riveryardtheatre.databinding.FragmentMyFollowBinding
 import com.bravilin.riveryardtheatre.ui.activity.DramaDetailActivity
 import com.bravilin.riveryardtheatre.ui.adapter.FollowDramaAdapter
 import com.bravilin.riveryardtheatre.ui.base.BaseFragment
-import com.bravilin.riveryardtheatre.util.appViewModelObserve
+import com.bravilin.riveryardtheatre.util.observeAppViewModel
 import com.bravilin.riveryardtheatre.util.setData
 import com.bravilin.riveryardtheatre.util.setOnItemClickListener
 import com.bravilin.riveryardtheatre.viewmodel.CollectViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Fragment that displays a list of collected/favorited dramas.
@@ -20,22 +19,22 @@ import org.koin.android.viewmodel.ext.android.viewModel
  * Features:
  * - Edit mode for batch selection
  */
-class CollectFragment : BaseFragment() {
+class CollectFragment : BaseFragment<FragmentMyFollowBinding, CollectViewModel>() {
 
-    private val viewModel by viewModel<CollectViewModel>()
+    private val collectViewModel by viewModel<CollectViewModel>()
     /**
      * Shares the view model's editEnabled LiveData with the adapter, so switching edit mode in the
      * view model reaches every row without rebinding.
      */
     private val followAdapter by lazy { FollowDramaAdapter(viewModel.editEnabled) }
 
-    override fun createViewModel(): BaseViewModel {
-        return viewModel
+    override fun createViewModel(): CollectViewModel {
+        return collectViewModel
     }
 
     override fun initViews() {
         // Favorites load only once login state is true, so a logged-out user makes no request.
-        appViewModelObserve({ isLoggedIn }) { isLogin ->
+        observeAppViewModel({ isLoggedIn }) { isLogin ->
             if (isLogin == true) {
                 viewModel.loadFavorites()
             }
@@ -60,11 +59,11 @@ class CollectFragment : BaseFragment() {
                 dramas[position].isSelect.value = !dramas[position].isSelect.value!!
             } else {
                 // 非管理模式下，跳转到详情页
-                DramaDetailActivity.drama = dramas[position].data
+                DramaDetailActivity.pendingDrama = dramas[position].data
                 // The drama and entry source are set on DramaDetailActivity before start is
                 // called.
-                DramaDetailActivity.setEnterFrom(DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DEFAULT)
-                DramaDetailActivity.start(requireActivity())
+                DramaDetailActivity.enterFrom = DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DEFAULT
+                DramaDetailActivity.startDramaDetail(requireActivity())
             }
         }
     }

@@ -1,7 +1,6 @@
 package com.bravilin.riveryardtheatre.ui.fragment
 
 import androidx.lifecycle.Observer
-import com.welsalia.base.arch.BaseViewModel
 import com.bytedance.sdk.djx.DJXSdk
 import com.bytedance.sdk.djx.IDJXWidget
 import com.bytedance.sdk.djx.model.DJXDramaDetailConfig
@@ -14,17 +13,17 @@ import com.bravilin.riveryardtheatre.databinding.FragmentDramaBinding
 import com.bravilin.riveryardtheatre.ui.base.BaseFragment
 import com.bravilin.riveryardtheatre.viewmodel.AppViewModel
 import com.bravilin.riveryardtheatre.viewmodel.DramaViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import sdk.DjxAdListener
 import sdk.DjxDramaListener
 import sdk.DjxDrawListener
 import app.sdk.DjxUnlockListener
 
-class DramaFragment : BaseFragment() {
+class DramaFragment : BaseFragment<FragmentDramaBinding, DramaViewModel>() {
 
-    private val viewModel by viewModel<DramaViewModel>()
-    override fun createViewModel(): BaseViewModel {
-        return viewModel
+    private val dramaViewModel by viewModel<DramaViewModel>()
+    override fun createViewModel(): DramaViewModel {
+        return dramaViewModel
     }
 
     /**

@@ -11,9 +11,9 @@ import app.callback3.AuditTheaterListCallback
  * mismatched pair throws ClassCastException.
  */
 class FragmentObserver(
-    private val host: BaseVMFragment,
+    private val host: BaseVMFragment<*, *>,
     private val tabIndex: Int
-) : Observer<Any> {
+) : Observer<Any?> {
 
     // 0：审核剧场页；其余：我的页
     override fun onChanged(isModeOpen: Any?) {

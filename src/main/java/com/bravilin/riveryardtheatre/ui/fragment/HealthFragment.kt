@@ -6,11 +6,11 @@ import com.bravilin.riveryardtheatre.ui.adapter.HealthListAdapter
 import com.bravilin.riveryardtheatre.ui.base.BaseFragment
 import com.bravilin.riveryardtheatre.util.setOnItemClickListener
 import com.bravilin.riveryardtheatre.viewmodel.HealthViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HealthFragment : BaseFragment<FragmentHealthBinding, HealthViewModel>() {
     private val healthViewModel : HealthViewModel by viewModel()
-    override fun getViewModel() = healthViewModel
+    override fun createViewModel() = healthViewModel
     /**
      * Lazy so the observer, click listener and RecyclerView all share one adapter instance.
      */

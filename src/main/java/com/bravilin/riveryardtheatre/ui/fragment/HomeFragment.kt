@@ -9,23 +9,23 @@ import com.bravilin.riveryardtheatre.ui.adapter.HomePageAdapter
 import com.bravilin.riveryardtheatre.ui.base.BaseFragment
 import com.bravilin.riveryardtheatre.viewmodel.HomeViewModel
 import com.bravilin.riveryardtheatre.viewmodel.MainViewModel
-import statusbar.VivoIdProvider
-import org.koin.android.viewmodel.ext.android.viewModel
+import statusbar.StatusBarUtils
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
     private val homeViewModel : HomeViewModel by viewModel()
-    override fun getViewModel() = homeViewModel
+    override fun createViewModel() = homeViewModel
     private val pages = ArrayList<Fragment>()
     private val mainViewModel: MainViewModel by activityViewModels()
-    private val collectFragment by lazy { CollectFragment() }
+    val collectFragment by lazy { CollectFragment() }
 
     override fun initViews() {
         mViewModel.selectedTab.observe(this) { position ->
             binding.vpHome.currentItem = position
             // the first tab uses a different status bar mode than the others
             when(position){
-                0 -> VivoIdProvider.setStatusBarMode(requireActivity(),false)
-                else -> VivoIdProvider.setStatusBarMode(requireActivity(),true)
+                0 -> StatusBarUtils.setStatusBarTextColor(requireActivity(),false)
+                else -> StatusBarUtils.setStatusBarTextColor(requireActivity(),true)
             }
             // Stored in the activity-scoped view model first, so the new index is already there
             // when updateTabBarStyle is called.
@@ -57,7 +57,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         // status bar rule above.
         pages.add(DramaFragment())
         pages.add(collectFragment)
-        mViewBinding.vpHome.adapter =
+        binding.vpHome.adapter =
             HomePageAdapter(childFragmentManager, pages)
     }
 

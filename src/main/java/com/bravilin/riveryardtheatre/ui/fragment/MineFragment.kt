@@ -16,11 +16,11 @@ import com.bravilin.riveryardtheatre.ui.adapter.HistoryDramaAdapter
 import com.bravilin.riveryardtheatre.util.AutoNativeAdHelper
 import com.bravilin.riveryardtheatre.util.FeedAdLoadedAction
 import com.bravilin.riveryardtheatre.util.NoOpUnitAction
-import com.bravilin.riveryardtheatre.util.appViewModelObserve
+import com.bravilin.riveryardtheatre.util.observeAppViewModel
 import com.bravilin.riveryardtheatre.util.setData
 import com.bravilin.riveryardtheatre.util.setOnItemClickListener
 import com.bravilin.riveryardtheatre.viewmodel.MineViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * 我的页面。
@@ -59,7 +59,7 @@ class MineFragment : AhzyMineFragment(){
         super.onResume()
         // History reloads on every resume, but only when the login state is exactly true; null
         // skips it.
-        if (MyApplication.getInstance().viewModel.isLoggedIn.value == true) {
+        if (MyApplication.instance.viewModel.isLoggedIn.value == true) {
             viewModel.getHistory()
         }
     }
@@ -71,9 +71,9 @@ class MineFragment : AhzyMineFragment(){
             onClickListener = this@MineFragment
             viewModel = this@MineFragment.viewModel
         }
-        appViewModelObserve({ isLoggedIn }, VivoIdProvider(this, 2))
+        observeAppViewModel({ isLoggedIn }, VivoIdProvider(this, 2))
         //青少年模式
-        TeenagerMode.getModeLiveData().observe(this, FragmentObserver(this, 1))
+        TeenagerMode.modeLiveData.observe(this, FragmentObserver(this, 1))
 
         viewModel.recentDramas.observe(viewLifecycleOwner) { list ->
             historyAdapter.setData(list)

@@ -9,19 +9,19 @@ import com.bravilin.riveryardtheatre.ui.activity.DramaDetailActivity
 import com.bravilin.riveryardtheatre.ui.adapter.DramaAdapter
 import com.bravilin.riveryardtheatre.ui.adapter.DramaCategoryAdapter
 import com.bravilin.riveryardtheatre.ui.base.BaseFragment
-import com.bravilin.riveryardtheatre.util.appViewModelObserve
+import com.bravilin.riveryardtheatre.util.observeAppViewModel
 import com.bravilin.riveryardtheatre.util.setData
 import com.bravilin.riveryardtheatre.util.setOnItemClickListener
 import com.bravilin.riveryardtheatre.viewmodel.MainViewModel
 import com.bravilin.riveryardtheatre.viewmodel.TheaterListViewModel
 import app.callback3.TheaterPagedListCallback
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TheaterListFragment : BaseFragment<FragmentTheaterListBinding, TheaterListViewModel>() {
 
     private val theaterViewModel: TheaterListViewModel by viewModel()
 
-    override fun getViewModel8() = theaterViewModel
+    override fun createViewModel() = theaterViewModel
 
     private val categoryAdapter by lazy { DramaCategoryAdapter(viewModel.selectedCategory) }
     private val dramaAdapter by lazy { DramaAdapter() }
@@ -31,7 +31,7 @@ class TheaterListFragment : BaseFragment<FragmentTheaterListBinding, TheaterList
     private val mainViewModel: MainViewModel by activityViewModels()
 
     override fun initViews() {
-        appViewModelObserve({ isLoggedIn }) {
+        observeAppViewModel({ isLoggedIn }) {
             // 重新发送当前分类以刷新列表
             viewModel.selectedCategory.value = viewModel.selectedCategory.value
         }
@@ -82,8 +82,7 @@ class TheaterListFragment : BaseFragment<FragmentTheaterListBinding, TheaterList
             viewModel.isRefreshing.value = false
             viewModel.dramas.value?.let { list ->
                 DramaDetailActivity.pendingDrama = list[it]
-                DramaDetailActivity.DramaDetailNavigator
-                    .setEnterFrom(DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DEFAULT)
+                DramaDetailActivity.enterFrom = DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DEFAULT
                 DramaDetailActivity.DramaDetailNavigator
                     .startDramaDetail(requireActivity())
             }
