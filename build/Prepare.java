@@ -12,7 +12,7 @@ import java.util.zip.*;
 
 public class Prepare {
     static final String[] R_PACKAGES = {
-        "com.welsalia.teenager", "com.welsalia.common", "com.hjq.shape",
+        "com.welsalia.teenager", "com.welsalia.common", "com.hjq.shape", "androidx.databinding.library",
     };
 
     public static void main(String[] args) throws Exception {

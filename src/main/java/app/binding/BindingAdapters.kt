@@ -8,98 +8,106 @@ import androidx.databinding.BindingAdapter
 import com.bumptech.glide.Glide
 import com.hjq.shape.view.ShapeView
 
-@BindingAdapter(
-    "bindDrawableToImageView",
-)
-fun bindDrawable(
-    imageView: ImageView,
-    drawableRedId: Int?
-) {
-    // A null id leaves the current image unchanged.
-    drawableRedId ?: return
-    val drawable = AppCompatResources.getDrawable(imageView.context, drawableRedId)
-    imageView.setImageDrawable(drawable)
-}
+object BindingAdapters {
+    @BindingAdapter(
+        "bindDrawableToImageView",
+    )
+    @JvmStatic
+    fun bindDrawable(
+        imageView: ImageView,
+        drawableRedId: Int?
+    ) {
+        // A null id leaves the current image unchanged.
+        drawableRedId ?: return
+        val drawable = AppCompatResources.getDrawable(imageView.context, drawableRedId)
+        imageView.setImageDrawable(drawable)
+    }
 
-@BindingAdapter(
-    value = [
-        "bindSrcToImage",
-        "bindSrcDefaultToImage",
-        "bindSrcErrorToImage",
-    ],
-    requireAll = false
-)
-fun bindSrcToImage(imageView: ImageView, src: String?, defaultSrc: Drawable?, errSrc: Drawable?) {
-    // Without a src, defaultSrc is shown directly. With one, Glide shows defaultSrc while loading
-    // and errSrc if the load fails.
-    src?.let {
-        Glide.with(imageView)
-            .load(it)
-            .placeholder(defaultSrc)
-            .error(errSrc)
-            .into(imageView)
-    } ?: imageView.setImageDrawable(defaultSrc)
-}
+    @BindingAdapter(
+        value = [
+            "bindSrcToImage",
+            "bindSrcDefaultToImage",
+            "bindSrcErrorToImage",
+        ],
+        requireAll = false
+    )
+    @JvmStatic
+    fun bindSrcToImage(imageView: ImageView, src: String?, defaultSrc: Drawable?, errSrc: Drawable?) {
+        // Without a src, defaultSrc is shown directly. With one, Glide shows defaultSrc while loading
+        // and errSrc if the load fails.
+        src?.let {
+            Glide.with(imageView)
+                .load(it)
+                .placeholder(defaultSrc)
+                .error(errSrc)
+                .into(imageView)
+        } ?: imageView.setImageDrawable(defaultSrc)
+    }
 
-@BindingAdapter(
-    value = [
-        "android:onBindClick",
-        "interval"
-    ],
-    requireAll = false
-)
-/**
- * After an accepted click, clicks within 500 ms are dropped. A null listener clears the click
- * handler.
- */
-fun bindOnClick(view: View, listener: (() -> Unit)?) {
-    view.setOnClickListener(listener?.let { DebouncedClickListener(it) })
-}
+    @BindingAdapter(
+        value = [
+            "android:onBindClick",
+            "interval"
+        ],
+        requireAll = false
+    )
+    /**
+     * After an accepted click, clicks within 500 ms are dropped. A null listener clears the click
+     * handler.
+     */
+    @JvmStatic
+    fun bindOnClick(view: View, listener: (() -> Unit)?) {
+        view.setOnClickListener(listener?.let { DebouncedClickListener(it) })
+    }
 
-@BindingAdapter(
-    value = [
-        "isShow",
-        "showAnim",
-        "hideAnim",
-        "duration",
-    ],
-    requireAll = false
-)
-fun bindShow(
-    view: View,
-    show: Boolean
-) {
-    // GONE removes the view from layout, so neighbours move into its space.
-    view.setVisibleOrGone(show, hiddenVisibility =  View.GONE)
-}
+    @BindingAdapter(
+        value = [
+            "isShow",
+            "showAnim",
+            "hideAnim",
+            "duration",
+        ],
+        requireAll = false
+    )
+    @JvmStatic
+    fun bindShow(
+        view: View,
+        show: Boolean
+    ) {
+        // GONE removes the view from layout, so neighbours move into its space.
+        view.setVisibleOrGone(show, hiddenVisibility =  View.GONE)
+    }
 
-@BindingAdapter(
-    value = [
-        "android:onClick",
-        "interval"
-    ],
-    requireAll = false
-)
-fun View.bindOnClickListener(listener: View.OnClickListener?) {
-    // Same 500 ms debounce as bindOnClick, wrapping a plain View.OnClickListener.
-    this.setOnClickListener(listener?.let { DebouncedViewClickListener(it) })
-}
+    @BindingAdapter(
+        value = [
+            "android:onClick",
+            "interval"
+        ],
+        requireAll = false
+    )
+    @JvmStatic
+    fun bindOnClickListener(view: View, listener: View.OnClickListener?) {
+        // Same 500 ms debounce as bindOnClick, wrapping a plain View.OnClickListener.
+        view.setOnClickListener(listener?.let { DebouncedViewClickListener(it) })
+    }
 
-@BindingAdapter(
-    value = [
-        "isVisible",
-        "showAnim",
-        "hideAnim",
-        "duration",
-    ],
-    requireAll = false
-)
-fun bindVisible(
-    view: ShapeView,
-    isVisible: Boolean
-) {
-    // INVISIBLE keeps the view's layout space while hiding it.
-    view.setVisibleOrGone(isVisible, hiddenVisibility =  View.INVISIBLE)
+    @BindingAdapter(
+        value = [
+            "isVisible",
+            "showAnim",
+            "hideAnim",
+            "duration",
+        ],
+        requireAll = false
+    )
+    @JvmStatic
+    fun bindVisible(
+        view: ShapeView,
+        isVisible: Boolean
+    ) {
+        // INVISIBLE keeps the view's layout space while hiding it.
+        view.setVisibleOrGone(isVisible, hiddenVisibility =  View.INVISIBLE)
+    }
 }
 
 /**

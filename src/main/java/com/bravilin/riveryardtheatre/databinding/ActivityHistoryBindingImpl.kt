@@ -262,7 +262,7 @@ class ActivityHistoryBindingImpl : ActivityHistoryBinding {
                 } else {
                     val dialog = MessageDialog()
                     dialog.contentSetter =
-                        ClearConfirmTextInitializer.INSTANCE
+                        ClearConfirmTextInitializer
                     dialog.onDismissAction = ClearHistoryAction(
                         AndroidxFragmentAppFragmentActivityRequireActivity
                     )

@@ -7,7 +7,7 @@ import androidx.databinding.BindingAdapter
 import androidx.databinding.InverseBindingAdapter
 import androidx.databinding.InverseBindingListener
 import com.bravilin.riveryardtheatre.ui.view.SwitchView
-import com.kwad.sdk.R
+import com.bravilin.riveryardtheatre.R
 
 /**
  * Two-way support for isOpen. A user toggle sets isOpened first, then onChange makes the binding

@@ -209,7 +209,7 @@ class FragmentMyFollowBindingImpl : FragmentMyFollowBinding {
             val fragment = value!!
 
             val messageDialog = MessageDialog()
-            messageDialog.contentSetter = DeleteConfirmTextSetter.INSTANCE
+            messageDialog.contentSetter = DeleteConfirmTextSetter
             // The deletion is attached to the dialog's dismiss action instead of running here.
             messageDialog.onDismissAction = DeleteSelectedCollectAction(fragment)
             messageDialog.show(fragment.childFragmentManager, "MessageDialog")

@@ -146,8 +146,8 @@ class FragmentTheaterBindingImpl : FragmentTheaterBinding, InternalClickListener
             // The status-bar margin and the tab click callbacks never change, so they are bound
             // only on a full rebind.
             marginStatusBar(this.mboundView1, 16)
-            BindingAdapters.bindClickListener(this.mboundView2, this.mCallback1)
-            BindingAdapters.bindClickListener(this.mboundView4, this.mCallback2)
+            BindingAdapters.bindOnClickListener(this.mboundView2, this.mCallback1)
+            BindingAdapters.bindOnClickListener(this.mboundView4, this.mCallback2)
         }
         if ((dirtyFlags and 0xdL) != 0L) {
             // Each tab text is paired with its indicator view: 2 with 3, and 4 with 5.
@@ -232,7 +232,7 @@ class FragmentTheaterBindingImpl : FragmentTheaterBinding, InternalClickListener
                 val dramaList = fragment.mainViewModel.dramas.value
                 if (dramaList != null) {
                     // 把剧集列表交给搜索页
-                    DramaSearchActivity.EMPTY_RESULTS.also {
+                    DramaSearchActivity.hotDramaList.also {
                         // Clear before adding so that repeated taps replace the shared list
                         // instead of appending duplicates.
                         it.clear()

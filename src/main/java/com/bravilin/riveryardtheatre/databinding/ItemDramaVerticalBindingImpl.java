@@ -265,9 +265,9 @@ public class ItemDramaVerticalBindingImpl extends ItemDramaVerticalBinding  {
             }
 
 
-            // Unlike the hot item, the count goes straight to this helper with the 集 suffix and no
-            // 共 prefix. A null item passes 0.
-            totalEpisodesText = androidx.constraintlayout.core.motion.key.OooO00o_2.OooO0OO(itemTotal, "集");
+            // Unlike the hot item, the count gets the 集 suffix directly, with no
+            // 共 prefix. A null item gives 0.
+            totalEpisodesText = itemTotal + "集";
 
         }
 
