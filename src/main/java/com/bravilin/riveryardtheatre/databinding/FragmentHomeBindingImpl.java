@@ -203,7 +203,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Inte
 
                     if (viewModel != null) {
                         // read viewModel.selectTab
-                        viewModelSelectTab = viewModel.selectTab;
+                        viewModelSelectTab = viewModel.getSelectedTab();
                     }
                     // Runs even when viewModel is null, so local field 0 always follows the
                     // current selectTab.
@@ -335,13 +335,13 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Inte
         public kotlin.Unit invoke() {
             // A null collected list does nothing. An empty list shows a toast. Otherwise edit mode
             // is turned on.
-            com.bravilin.riveryardtheatre.ui.fragment.CollectFragment collectFragment = (com.bravilin.riveryardtheatre.ui.fragment.CollectFragment) value.collectFragment.getValue();
-            java.util.List<com.bravilin.riveryardtheatre.data.entity.FollowDrama> list = ((com.bravilin.riveryardtheatre.viewmodel.CollectViewModel) collectFragment.getViewModel()).collectedDramas.getValue();
+            com.bravilin.riveryardtheatre.ui.fragment.CollectFragment collectFragment = value.getCollectFragment();
+            java.util.List<com.bravilin.riveryardtheatre.data.entity.FollowDrama> list = ((com.bravilin.riveryardtheatre.viewmodel.CollectViewModel) collectFragment.getViewModel()).getCollectedDramas().getValue();
             if (list != null) {
                 if (list.isEmpty()) {
                     ToastUtils.showToast(collectFragment, "暂无收藏剧集");
                 } else {
-                    ((com.bravilin.riveryardtheatre.viewmodel.CollectViewModel) collectFragment.getViewModel()).editEnabled.setValue(true);
+                    ((com.bravilin.riveryardtheatre.viewmodel.CollectViewModel) collectFragment.getViewModel()).getEditEnabled().setValue(true);
                 }
             }
             return null;

@@ -133,7 +133,7 @@ class FragmentMyFollowBindingImpl : FragmentMyFollowBinding {
         if ((dirtyFlags and 0x1bL) != 0L) {
             if ((dirtyFlags and 0x19L) != 0L) {
                 // read viewModel.followList
-                val viewModelFollowList = viewModel?.followList
+                val viewModelFollowList = viewModel?.collectedDramas
                 // Slot 0 must match the id that onFieldChange routes to
                 // onChangeViewModelFollowList.
                 updateLiveDataRegistration(0, viewModelFollowList)
@@ -143,7 +143,7 @@ class FragmentMyFollowBindingImpl : FragmentMyFollowBinding {
             }
             if ((dirtyFlags and 0x1aL) != 0L) {
                 // read viewModel.selectModel
-                val viewModelSelectModel = viewModel?.selectModel
+                val viewModelSelectModel = viewModel?.editEnabled
                 updateLiveDataRegistration(1, viewModelSelectModel)
 
                 // safeUnbox turns a null value into false, so the delete button stays hidden until

@@ -2,6 +2,8 @@ package com.bravilin.riveryardtheatre.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import app.callback3.TheaterCategoryCallback
+import com.bytedance.sdk.djx.DJXSdk
 import com.bytedance.sdk.djx.model.DJXDrama
 
 class TheaterListViewModel(app: Application) : BaseViewModel(app) {
@@ -16,8 +18,11 @@ class TheaterListViewModel(app: Application) : BaseViewModel(app) {
     val selectedDrama = MutableLiveData<DJXDrama>()
     val isRefreshing = MutableLiveData<Boolean>(false)
 
+    /** Loads the category titles once the drama SDK has started. */
     override fun refresh() {
-
+        if (DJXSdk.isStartSuccess()) {
+            DJXSdk.service().requestDramaCategoryList(TheaterCategoryCallback(this))
+        }
     }
 
     companion object {

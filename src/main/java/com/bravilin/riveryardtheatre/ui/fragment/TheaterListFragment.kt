@@ -32,6 +32,8 @@ class TheaterListFragment : BaseFragment<FragmentTheaterListBinding, TheaterList
 
     override fun initViews() {
         observeAppViewModel({ isLoggedIn }) {
+            // The categories load once the drama SDK has started.
+            if (it == true && viewModel.titles.value == null) viewModel.refresh()
             // 重新发送当前分类以刷新列表
             viewModel.selectedCategory.value = viewModel.selectedCategory.value
         }
