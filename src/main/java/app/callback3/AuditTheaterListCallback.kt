@@ -1,6 +1,7 @@
 package app.callback3
 
 import com.bytedance.sdk.djx.IDJXService
+import com.bytedance.sdk.djx.model.DJXDrama
 import com.bytedance.sdk.djx.model.DJXError
 import com.bytedance.sdk.djx.model.DJXOthers
 import com.bravilin.riveryardtheatre.viewmodel.AuditTheaterViewModel
@@ -18,7 +19,8 @@ class AuditTheaterListCallback (
         // A null result posts nothing, leaving the previous value.
         val list = data as MutableList<*>?
         if (list != null) {
-            model.auditResults.postValue(list )
+            @Suppress("UNCHECKED_CAST")
+            model.auditResults.postValue(list as List<DJXDrama>)
         }
     }
 }

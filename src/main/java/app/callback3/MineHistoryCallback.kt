@@ -2,6 +2,7 @@ package app.callback3
 
 import app.prefs.ToastUtils
 import com.bytedance.sdk.djx.IDJXService
+import com.bytedance.sdk.djx.model.DJXDrama
 import com.bytedance.sdk.djx.model.DJXError
 import com.bytedance.sdk.djx.model.DJXOthers
 import com.bravilin.riveryardtheatre.viewmodel.MineViewModel
@@ -28,7 +29,8 @@ class MineHistoryCallback (
             } else {
                 list
             }
-            model.recentDramas.postValue(last )
+            @Suppress("UNCHECKED_CAST")
+            model.recentDramas.postValue(last as List<DJXDrama>)
         }
     }
 }

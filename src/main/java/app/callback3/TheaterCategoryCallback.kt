@@ -20,7 +20,8 @@ class TheaterCategoryCallback (
     override fun onSuccess(data: Any?, others: DJXOthers?) {
         val list = data as MutableList<*>?
         if (list != null) {
-            model.titles.postValue(list )
+            @Suppress("UNCHECKED_CAST")
+            model.titles.postValue(list as List<String>)
             // Each new title list resets the selection to index 0.
             model.selectedCategory.postValue(0)
         }

@@ -13,7 +13,7 @@ class TheaterPagedListCallback (
     IDJXService.IDJXCallback<Any?> {
     override fun onError(error: DJXError) {
         // Errors post an empty list so observers still receive a result.
-        model.dramas.postValue(emptyList<Any>().toMutableList())
+        model.dramas.postValue(emptyList())
     }
 
     override fun onSuccess(data: Any?, others: DJXOthers?) {
