@@ -62,7 +62,7 @@ import parser.FloatParser;
 import parser.ValueParser;
 import reflect.ReflectionHelper;
 import report.ReportData;
-import shape.ShapeAttrIds;
+import app.shape.ShapeAttrIds;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -6,7 +6,7 @@ import com.hjq.shape.R;
 
 import org.json.JSONObject;
 
-import shape.ids.ShapeAttrIds;
+import app.shape.ShapeAttrIds;
 
 /**
  * Supplies ShapeView styleable indices for the ShapeAttrIds accessors and resolves localized
@@ -19,142 +19,142 @@ public final class ShapeAttrs implements ValueResolver, ShapeAttrIds {
      * from a TypedArray obtained with that array.
      */
     @Override
-    public final int strokeGradientColor() { return R.styleable.ShapeView_shape_strokeGradientColor; }
+    public final int getStrokeGradientColor() { return R.styleable.ShapeView_shape_strokeGradientColor; }
 
     @Override
-    public final int solidGradientCenterX() { return R.styleable.ShapeView_shape_solidGradientCenterX; }
+    public final int getSolidGradientCenterX() { return R.styleable.ShapeView_shape_solidGradientCenterX; }
 
     @Override
-    public final int strokeSelectedColor() { return R.styleable.ShapeView_shape_strokeSelectedColor; }
+    public final int getStrokeSelectedColor() { return R.styleable.ShapeView_shape_strokeSelectedColor; }
 
     @Override
-    public final int solidGradientStartColor() { return R.styleable.ShapeView_shape_solidGradientStartColor; }
+    public final int getSolidGradientStartColor() { return R.styleable.ShapeView_shape_solidGradientStartColor; }
 
     @Override
-    public final int solidGradientCenterColor() { return R.styleable.ShapeView_shape_solidGradientCenterColor; }
+    public final int getSolidGradientCenterColor() { return R.styleable.ShapeView_shape_solidGradientCenterColor; }
 
     @Override
-    public final int solidGradientOrientation() { return R.styleable.ShapeView_shape_solidGradientOrientation; }
+    public final int getSolidGradientOrientation() { return R.styleable.ShapeView_shape_solidGradientOrientation; }
 
     @Override
-    public final int strokeDashGap() { return R.styleable.ShapeView_shape_strokeDashGap; }
+    public final int getStrokeDashGap() { return R.styleable.ShapeView_shape_strokeDashGap; }
 
     @Override
-    public final int radiusInBottomStart() { return R.styleable.ShapeView_shape_radiusInBottomStart; }
+    public final int getRadiusInBottomStart() { return R.styleable.ShapeView_shape_radiusInBottomStart; }
 
     @Override
-    public final int type() { return R.styleable.ShapeView_shape_type; }
+    public final int getType() { return R.styleable.ShapeView_shape_type; }
 
     @Override
-    public final int shadowSize() { return R.styleable.ShapeView_shape_shadowSize; }
+    public final int getShadowSize() { return R.styleable.ShapeView_shape_shadowSize; }
 
     @Override
-    public final int solidFocusedColor() { return R.styleable.ShapeView_shape_solidFocusedColor; }
+    public final int getSolidFocusedColor() { return R.styleable.ShapeView_shape_solidFocusedColor; }
 
     @Override
-    public final int ringThicknessSize() { return R.styleable.ShapeView_shape_ringThicknessSize; }
+    public final int getRingThicknessSize() { return R.styleable.ShapeView_shape_ringThicknessSize; }
 
     @Override
-    public final int width() { return R.styleable.ShapeView_shape_width; }
+    public final int getWidth() { return R.styleable.ShapeView_shape_width; }
 
     @Override
-    public final int lineGravity() { return R.styleable.ShapeView_shape_lineGravity; }
+    public final int getLineGravity() { return R.styleable.ShapeView_shape_lineGravity; }
 
     @Override
-    public final int radiusInBottomEnd() { return R.styleable.ShapeView_shape_radiusInBottomEnd; }
+    public final int getRadiusInBottomEnd() { return R.styleable.ShapeView_shape_radiusInBottomEnd; }
 
     @Override
-    public final int strokeGradientStartColor() { return R.styleable.ShapeView_shape_strokeGradientStartColor; }
+    public final int getStrokeGradientStartColor() { return R.styleable.ShapeView_shape_strokeGradientStartColor; }
 
     @Override
-    public final int solidDisabledColor() { return R.styleable.ShapeView_shape_solidDisabledColor; }
+    public final int getSolidDisabledColor() { return R.styleable.ShapeView_shape_solidDisabledColor; }
 
     @Override
-    public final int radiusInBottomLeft() { return R.styleable.ShapeView_shape_radiusInBottomLeft; }
+    public final int getRadiusInBottomLeft() { return R.styleable.ShapeView_shape_radiusInBottomLeft; }
 
     @Override
-    public final int strokeColor() { return R.styleable.ShapeView_shape_strokeColor; }
+    public final int getStrokeColor() { return R.styleable.ShapeView_shape_strokeColor; }
 
     @Override
-    public final int ringThicknessRatio() { return R.styleable.ShapeView_shape_ringThicknessRatio; }
+    public final int getRingThicknessRatio() { return R.styleable.ShapeView_shape_ringThicknessRatio; }
 
     @Override
-    public final int shadowOffsetX() { return R.styleable.ShapeView_shape_shadowOffsetX; }
+    public final int getShadowOffsetX() { return R.styleable.ShapeView_shape_shadowOffsetX; }
 
     @Override
-    public final int radiusInTopEnd() { return R.styleable.ShapeView_shape_radiusInTopEnd; }
+    public final int getRadiusInTopEnd() { return R.styleable.ShapeView_shape_radiusInTopEnd; }
 
     @Override
-    public final int strokeDashSize() { return R.styleable.ShapeView_shape_strokeDashSize; }
+    public final int getStrokeDashSize() { return R.styleable.ShapeView_shape_strokeDashSize; }
 
     @Override
-    public final int radiusInBottomRight() { return R.styleable.ShapeView_shape_radiusInBottomRight; }
+    public final int getRadiusInBottomRight() { return R.styleable.ShapeView_shape_radiusInBottomRight; }
 
     @Override
-    public final int strokeFocusedColor() { return R.styleable.ShapeView_shape_strokeFocusedColor; }
+    public final int getStrokeFocusedColor() { return R.styleable.ShapeView_shape_strokeFocusedColor; }
 
     @Override
-    public final int solidGradientEndColor() { return R.styleable.ShapeView_shape_solidGradientEndColor; }
+    public final int getSolidGradientEndColor() { return R.styleable.ShapeView_shape_solidGradientEndColor; }
 
     @Override
-    public final int solidGradientType() { return R.styleable.ShapeView_shape_solidGradientType; }
+    public final int getSolidGradientType() { return R.styleable.ShapeView_shape_solidGradientType; }
 
     @Override
-    public final int strokePressedColor() { return R.styleable.ShapeView_shape_strokePressedColor; }
+    public final int getStrokePressedColor() { return R.styleable.ShapeView_shape_strokePressedColor; }
 
     @Override
-    public final int strokeDisabledColor() { return R.styleable.ShapeView_shape_strokeDisabledColor; }
+    public final int getStrokeDisabledColor() { return R.styleable.ShapeView_shape_strokeDisabledColor; }
 
     @Override
-    public final int solidGradientCenterY() { return R.styleable.ShapeView_shape_solidGradientCenterY; }
+    public final int getSolidGradientCenterY() { return R.styleable.ShapeView_shape_solidGradientCenterY; }
 
     @Override
-    public final int strokeGradientCenterColor() { return R.styleable.ShapeView_shape_strokeGradientCenterColor; }
+    public final int getStrokeGradientCenterColor() { return R.styleable.ShapeView_shape_strokeGradientCenterColor; }
 
     @Override
-    public final int shadowOffsetY() { return R.styleable.ShapeView_shape_shadowOffsetY; }
+    public final int getShadowOffsetY() { return R.styleable.ShapeView_shape_shadowOffsetY; }
 
     @Override
-    public final int solidGradientRadius() { return R.styleable.ShapeView_shape_solidGradientRadius; }
+    public final int getSolidGradientRadius() { return R.styleable.ShapeView_shape_solidGradientRadius; }
 
     @Override
-    public final int solidSelectedColor() { return R.styleable.ShapeView_shape_solidSelectedColor; }
+    public final int getSolidSelectedColor() { return R.styleable.ShapeView_shape_solidSelectedColor; }
 
     @Override
-    public final int solidPressedColor() { return R.styleable.ShapeView_shape_solidPressedColor; }
+    public final int getSolidPressedColor() { return R.styleable.ShapeView_shape_solidPressedColor; }
 
     @Override
-    public final int height() { return R.styleable.ShapeView_shape_height; }
+    public final int getHeight() { return R.styleable.ShapeView_shape_height; }
 
     @Override
-    public final int strokeSize() { return R.styleable.ShapeView_shape_strokeSize; }
+    public final int getStrokeSize() { return R.styleable.ShapeView_shape_strokeSize; }
 
     @Override
-    public final int radiusInTopStart() { return R.styleable.ShapeView_shape_radiusInTopStart; }
+    public final int getRadiusInTopStart() { return R.styleable.ShapeView_shape_radiusInTopStart; }
 
     @Override
-    public final int ringInnerRadiusRatio() { return R.styleable.ShapeView_shape_ringInnerRadiusRatio; }
+    public final int getRingInnerRadiusRatio() { return R.styleable.ShapeView_shape_ringInnerRadiusRatio; }
 
     @Override
-    public final int shadowColor() { return R.styleable.ShapeView_shape_shadowColor; }
+    public final int getShadowColor() { return R.styleable.ShapeView_shape_shadowColor; }
 
     @Override
-    public final int strokeGradientOrientation() { return R.styleable.ShapeView_shape_strokeGradientOrientation; }
+    public final int getStrokeGradientOrientation() { return R.styleable.ShapeView_shape_strokeGradientOrientation; }
 
     @Override
-    public final int solidColor() { return R.styleable.ShapeView_shape_solidColor; }
+    public final int getSolidColor() { return R.styleable.ShapeView_shape_solidColor; }
 
     @Override
-    public final int ringInnerRadiusSize() { return R.styleable.ShapeView_shape_ringInnerRadiusSize; }
+    public final int getRingInnerRadiusSize() { return R.styleable.ShapeView_shape_ringInnerRadiusSize; }
 
     @Override
-    public final int radiusInTopRight() { return R.styleable.ShapeView_shape_radiusInTopRight; }
+    public final int getRadiusInTopRight() { return R.styleable.ShapeView_shape_radiusInTopRight; }
 
     @Override
-    public final int radius() { return R.styleable.ShapeView_shape_radius; }
+    public final int getRadius() { return R.styleable.ShapeView_shape_radius; }
 
     @Override
-    public final int radiusInTopLeft() { return R.styleable.ShapeView_shape_radiusInTopLeft; }
+    public final int getRadiusInTopLeft() { return R.styleable.ShapeView_shape_radiusInTopLeft; }
 
     /**
      * Looks up root.i18n.<group>.<key> and falls back to defValue whenever a level is missing or

@@ -3,7 +3,7 @@ package util.shape
 import android.text.TextUtils
 import android.util.JsonReader
 import android.util.JsonToken
-import attrs.ShapeAttrIds
+import app.shape.ShapeAttrIds
 import com.google.gson.internal.ObjectConstructor
 import com.hjq.shape.R.styleable
 import config.ConfigHolder
@@ -25,59 +25,59 @@ object ShapeAttrAdapter : ShapeAttrIds, ValueResolver, ObjectConstructor<Any>,
     const val NONE = 0
 
     // 属性常量
-    override val shapeType: Int = styleable.ShapeRecyclerView_shape_type
-    override val width: Int = styleable.ShapeRecyclerView_shape_width
-    override val height: Int = styleable.ShapeRecyclerView_shape_height
-    override val radius: Int = styleable.ShapeRecyclerView_shape_radius
-    override val radiusInTopStart: Int = styleable.ShapeRecyclerView_shape_radiusInTopStart
-    override val radiusInTopEnd: Int = styleable.ShapeRecyclerView_shape_radiusInTopEnd
-    override val radiusInBottomStart: Int = styleable.ShapeRecyclerView_shape_radiusInBottomStart
-    override val radiusInBottomEnd: Int = styleable.ShapeRecyclerView_shape_radiusInBottomEnd
-    override val radiusInTopLeft: Int = styleable.ShapeRecyclerView_shape_radiusInTopLeft
-    override val radiusInTopRight: Int = styleable.ShapeRecyclerView_shape_radiusInTopRight
-    override val radiusInBottomLeft: Int = styleable.ShapeRecyclerView_shape_radiusInBottomLeft
-    override val radiusInBottomRight: Int = styleable.ShapeRecyclerView_shape_radiusInBottomRight
-    override val shadowSize: Int = styleable.ShapeRecyclerView_shape_shadowSize
-    override val shadowColor: Int = styleable.ShapeRecyclerView_shape_shadowColor
-    override val shadowOffsetX: Int = styleable.ShapeRecyclerView_shape_shadowOffsetX
-    override val shadowOffsetY: Int = styleable.ShapeRecyclerView_shape_shadowOffsetY
-    override val strokeColor: Int = styleable.ShapeRecyclerView_shape_strokeColor
-    override val strokeSize: Int = styleable.ShapeRecyclerView_shape_strokeSize
-    override val strokeDashGap: Int = styleable.ShapeRecyclerView_shape_strokeDashGap
-    override val strokeDashSize: Int = styleable.ShapeRecyclerView_shape_strokeDashSize
-    override val solidColor: Int = styleable.ShapeRecyclerView_shape_solidColor
-    override val solidPressedColor: Int = styleable.ShapeRecyclerView_shape_solidPressedColor
-    override val solidDisabledColor: Int = styleable.ShapeRecyclerView_shape_solidDisabledColor
-    override val solidSelectedColor: Int = styleable.ShapeRecyclerView_shape_solidSelectedColor
-    override val solidFocusedColor: Int = styleable.ShapeRecyclerView_shape_solidFocusedColor
-    override val strokePressedColor: Int = styleable.ShapeRecyclerView_shape_strokePressedColor
-    override val strokeDisabledColor: Int = styleable.ShapeRecyclerView_shape_strokeDisabledColor
-    override val strokeSelectedColor: Int = styleable.ShapeRecyclerView_shape_strokeSelectedColor
-    override val strokeFocusedColor: Int = styleable.ShapeRecyclerView_shape_strokeFocusedColor
-    override val solidGradientType: Int = styleable.ShapeRecyclerView_shape_solidGradientType
-    override val solidGradientStartColor: Int =
+    override fun getType(): Int = styleable.ShapeRecyclerView_shape_type
+    override fun getWidth(): Int = styleable.ShapeRecyclerView_shape_width
+    override fun getHeight(): Int = styleable.ShapeRecyclerView_shape_height
+    override fun getRadius(): Int = styleable.ShapeRecyclerView_shape_radius
+    override fun getRadiusInTopStart(): Int = styleable.ShapeRecyclerView_shape_radiusInTopStart
+    override fun getRadiusInTopEnd(): Int = styleable.ShapeRecyclerView_shape_radiusInTopEnd
+    override fun getRadiusInBottomStart(): Int = styleable.ShapeRecyclerView_shape_radiusInBottomStart
+    override fun getRadiusInBottomEnd(): Int = styleable.ShapeRecyclerView_shape_radiusInBottomEnd
+    override fun getRadiusInTopLeft(): Int = styleable.ShapeRecyclerView_shape_radiusInTopLeft
+    override fun getRadiusInTopRight(): Int = styleable.ShapeRecyclerView_shape_radiusInTopRight
+    override fun getRadiusInBottomLeft(): Int = styleable.ShapeRecyclerView_shape_radiusInBottomLeft
+    override fun getRadiusInBottomRight(): Int = styleable.ShapeRecyclerView_shape_radiusInBottomRight
+    override fun getShadowSize(): Int = styleable.ShapeRecyclerView_shape_shadowSize
+    override fun getShadowColor(): Int = styleable.ShapeRecyclerView_shape_shadowColor
+    override fun getShadowOffsetX(): Int = styleable.ShapeRecyclerView_shape_shadowOffsetX
+    override fun getShadowOffsetY(): Int = styleable.ShapeRecyclerView_shape_shadowOffsetY
+    override fun getStrokeColor(): Int = styleable.ShapeRecyclerView_shape_strokeColor
+    override fun getStrokeSize(): Int = styleable.ShapeRecyclerView_shape_strokeSize
+    override fun getStrokeDashGap(): Int = styleable.ShapeRecyclerView_shape_strokeDashGap
+    override fun getStrokeDashSize(): Int = styleable.ShapeRecyclerView_shape_strokeDashSize
+    override fun getSolidColor(): Int = styleable.ShapeRecyclerView_shape_solidColor
+    override fun getSolidPressedColor(): Int = styleable.ShapeRecyclerView_shape_solidPressedColor
+    override fun getSolidDisabledColor(): Int = styleable.ShapeRecyclerView_shape_solidDisabledColor
+    override fun getSolidSelectedColor(): Int = styleable.ShapeRecyclerView_shape_solidSelectedColor
+    override fun getSolidFocusedColor(): Int = styleable.ShapeRecyclerView_shape_solidFocusedColor
+    override fun getStrokePressedColor(): Int = styleable.ShapeRecyclerView_shape_strokePressedColor
+    override fun getStrokeDisabledColor(): Int = styleable.ShapeRecyclerView_shape_strokeDisabledColor
+    override fun getStrokeSelectedColor(): Int = styleable.ShapeRecyclerView_shape_strokeSelectedColor
+    override fun getStrokeFocusedColor(): Int = styleable.ShapeRecyclerView_shape_strokeFocusedColor
+    override fun getSolidGradientType(): Int = styleable.ShapeRecyclerView_shape_solidGradientType
+    override fun getSolidGradientStartColor(): Int =
         styleable.ShapeRecyclerView_shape_solidGradientStartColor
-    override val solidGradientCenterColor: Int =
+    override fun getSolidGradientCenterColor(): Int =
         styleable.ShapeRecyclerView_shape_solidGradientCenterColor
-    override val solidGradientEndColor: Int =
+    override fun getSolidGradientEndColor(): Int =
         styleable.ShapeRecyclerView_shape_solidGradientEndColor
-    override val solidGradientCenterX: Int = styleable.ShapeRecyclerView_shape_solidGradientCenterX
-    override val solidGradientCenterY: Int = styleable.ShapeRecyclerView_shape_solidGradientCenterY
-    override val solidGradientOrientation: Int =
+    override fun getSolidGradientCenterX(): Int = styleable.ShapeRecyclerView_shape_solidGradientCenterX
+    override fun getSolidGradientCenterY(): Int = styleable.ShapeRecyclerView_shape_solidGradientCenterY
+    override fun getSolidGradientOrientation(): Int =
         styleable.ShapeRecyclerView_shape_solidGradientOrientation
-    override val solidGradientRadius: Int = styleable.ShapeRecyclerView_shape_solidGradientRadius
-    override val strokeGradientStartColor: Int =
+    override fun getSolidGradientRadius(): Int = styleable.ShapeRecyclerView_shape_solidGradientRadius
+    override fun getStrokeGradientStartColor(): Int =
         styleable.ShapeRecyclerView_shape_strokeGradientStartColor
-    override val strokeGradientCenterColor: Int =
+    override fun getStrokeGradientCenterColor(): Int =
         styleable.ShapeRecyclerView_shape_strokeGradientCenterColor
-    override val strokeGradientColor: Int = styleable.ShapeRecyclerView_shape_strokeGradientColor
-    override val strokeGradientOrientation: Int =
+    override fun getStrokeGradientColor(): Int = styleable.ShapeRecyclerView_shape_strokeGradientColor
+    override fun getStrokeGradientOrientation(): Int =
         styleable.ShapeRecyclerView_shape_strokeGradientOrientation
-    override val ringInnerRadiusRatio: Int = styleable.ShapeRecyclerView_shape_ringInnerRadiusRatio
-    override val ringInnerRadiusSize: Int = styleable.ShapeRecyclerView_shape_ringInnerRadiusSize
-    override val ringThicknessRatio: Int = styleable.ShapeRecyclerView_shape_ringThicknessRatio
-    override val ringThicknessSize: Int = styleable.ShapeRecyclerView_shape_ringThicknessSize
-    override val lineGravity: Int = styleable.ShapeRecyclerView_shape_lineGravity
+    override fun getRingInnerRadiusRatio(): Int = styleable.ShapeRecyclerView_shape_ringInnerRadiusRatio
+    override fun getRingInnerRadiusSize(): Int = styleable.ShapeRecyclerView_shape_ringInnerRadiusSize
+    override fun getRingThicknessRatio(): Int = styleable.ShapeRecyclerView_shape_ringThicknessRatio
+    override fun getRingThicknessSize(): Int = styleable.ShapeRecyclerView_shape_ringThicknessSize
+    override fun getLineGravity(): Int = styleable.ShapeRecyclerView_shape_lineGravity
 
     /**
      * Each call gets a new empty list, so no two constructed instances share storage.

@@ -481,7 +481,7 @@ public final class ALogUploader implements ObjectConstructor, ValueParser {
         ValueResolver f = null;
         switch (function) {
             case "chunk":
-                f = new ShapeAttrAdapter();
+                f = ShapeAttrAdapter.INSTANCE;
                 break;
             case "isDigit":
                 f = new IsDigitFunction(0);

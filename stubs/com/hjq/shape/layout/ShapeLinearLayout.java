@@ -1,0 +1,45 @@
+// Stand-in for the ShapeView library (com.hjq.shape, not served): a LinearLayout whose background is
+// drawn from its shape attributes.
+package com.hjq.shape.layout;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import com.hjq.shape.R;
+import com.hjq.shape.builder.ShapeDrawableBuilder;
+
+import shape.attrs.ShapeAttrs;
+import shapeview.LogHandler;
+
+public class ShapeLinearLayout extends LinearLayout implements LogHandler {
+
+    // The layout takes the same attributes as ShapeView, so it reads that array and table.
+    private static final ShapeAttrs STYLEABLE = new ShapeAttrs();
+
+    private final ShapeDrawableBuilder mShapeDrawableBuilder;
+
+    public ShapeLinearLayout(Context context) {
+        this(context, null);
+    }
+
+    public ShapeLinearLayout(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public ShapeLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ShapeView);
+        mShapeDrawableBuilder = new ShapeDrawableBuilder(this, a, STYLEABLE);
+        if (a.getIndexCount() > 0) {
+            mShapeDrawableBuilder.intoBackground();
+        }
+        a.recycle();
+    }
+
+    @Override
+    public ShapeDrawableBuilder getShapeDrawableBuilder() {
+        return mShapeDrawableBuilder;
+    }
+}
