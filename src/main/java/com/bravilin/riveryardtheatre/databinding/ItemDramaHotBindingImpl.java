@@ -1,10 +1,6 @@
 package com.bravilin.riveryardtheatre.databinding;
 
-import app.data.MiscUtils;
-
 import app.binding.BindingAdapters;
-
-import app.view.LayoutHelper;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -263,7 +259,7 @@ public class ItemDramaHotBindingImpl extends ItemDramaHotBinding  {
             }
 
 
-            totalText = LayoutHelper.concatInt("共", itemTotal);
+            totalText = "共" + itemTotal;
 
 
             // status 0 is shown as finished
@@ -285,7 +281,7 @@ public class ItemDramaHotBindingImpl extends ItemDramaHotBinding  {
             }
 
 
-            totalEpisodesText = MiscUtils.concat(totalText, "集");
+            totalEpisodesText = totalText + "集";
 
 
             if (itemStatusFinished) {

@@ -1,10 +1,6 @@
 package com.bravilin.riveryardtheatre.databinding;
 
-import app.data.MiscUtils;
-
 import app.binding.BindingAdapters;
-
-import app.view.LayoutHelper;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -375,13 +371,13 @@ public class ItemFollowDramaBindingImpl extends ItemFollowDramaBinding  {
                 }
 
 
-                indexText = LayoutHelper.concatInt("第", dataIndex);
+                indexText = "第" + dataIndex;
 
-                totalText = LayoutHelper.concatInt("共", dataTotal);
+                totalText = "共" + dataTotal;
 
-                indexEpisodeText = MiscUtils.concat(indexText, "集");
+                indexEpisodeText = indexText + "集";
 
-                totalEpisodeText = MiscUtils.concat(totalText, "集");
+                totalEpisodeText = totalText + "集";
 
             }
 

@@ -25,7 +25,7 @@ class VerifyCodeEditText @JvmOverloads constructor(context: Context, attrs: Attr
     var onVerifyCodeChangedListener: OnVerifyCodeChangedListener? = null
     var mCurrentPosition = 0
     var mEachRectLength = 0
-    private var mCursorShowing = false
+    var mCursorShowing = false
     var attrs: AttributeSet? = null
     val mNormalPaint = Paint()
     val mSelectPaint = Paint()

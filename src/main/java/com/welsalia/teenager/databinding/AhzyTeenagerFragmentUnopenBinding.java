@@ -1,0 +1,63 @@
+package com.welsalia.teenager.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
+import com.welsalia.teenager.R;
+
+/**
+ * Binding for R.layout.ahzy_teenager_fragment_unopen, the page shown while the teenager mode is off.
+ */
+public abstract class AhzyTeenagerFragmentUnopenBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView back;
+
+  @NonNull
+  public final QMUIRoundButton confirm;
+
+  protected AhzyTeenagerFragmentUnopenBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView back, QMUIRoundButton confirm) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.back = back;
+    this.confirm = confirm;
+  }
+
+  @NonNull
+  public static AhzyTeenagerFragmentUnopenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static AhzyTeenagerFragmentUnopenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AhzyTeenagerFragmentUnopenBinding>inflateInternal(inflater, R.layout.ahzy_teenager_fragment_unopen, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static AhzyTeenagerFragmentUnopenBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static AhzyTeenagerFragmentUnopenBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<AhzyTeenagerFragmentUnopenBinding>inflateInternal(inflater, R.layout.ahzy_teenager_fragment_unopen, null, false, component);
+  }
+
+  public static AhzyTeenagerFragmentUnopenBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static AhzyTeenagerFragmentUnopenBinding bind(@NonNull View view, @Nullable Object component) {
+    return ViewDataBinding.<AhzyTeenagerFragmentUnopenBinding>bind(component, view, R.layout.ahzy_teenager_fragment_unopen);
+  }
+}
