@@ -14,26 +14,30 @@ import com.bravilin.riveryardtheatre.data.constant.AdConstants
 import com.bravilin.riveryardtheatre.databinding.ActivityDramaDetailBinding
 import com.bravilin.riveryardtheatre.ui.base.BaseActivity
 import com.bravilin.riveryardtheatre.viewmodel.DramaDetailViewModel
-import com.ss.ttm.player.Keep
-import listener.AdListenerWrapper
-import listener.DramaListenerWrapper
-import org.koin.android.viewmodel.ext.android.viewModel
+import androidx.annotation.Keep
+import com.welsalia.base.util.IntentStarter
+import com.welsalia.common.util.AdSwitchUtil
+import com.welsalia.common.util.AhzyUtil
+import sdk.DjxAdListener
+import sdk.DjxDramaListener
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.ArrayList
 
 @Keep
 class DramaDetailActivity : BaseActivity<ActivityDramaDetailBinding, DramaDetailViewModel>() {
     var drama: DJXDrama? = null
-    override val viewModel by viewModel<DramaDetailViewModel>()
-    private var dramaWidget: IDJXWidget? = null
+    private val detailViewModel by viewModel<DramaDetailViewModel>()
+    override fun createViewModel() = detailViewModel
+    var dramaWidget: IDJXWidget? = null
     private var initialized = false
-    private var ready = false
+    var ready = false
 
     @JvmField
     var freeEpisodeCount = 5
-    private val startIndex by lazy { 1 }
+    val startIndex = 1
     private val currentDuration by lazy { 0 }
     private val infiniteScrollEnabled by lazy { true }
-    private val disabledFlag by lazy { false }
+    val disabledFlag = false
     private val neverFlag by lazy { false }
     private val unlockMode by lazy { DJXDramaUnlockAdMode.MODE_SPECIFIC }
     private val excludeIds = ArrayList<Long>()
@@ -50,11 +54,11 @@ class DramaDetailActivity : BaseActivity<ActivityDramaDetailBinding, DramaDetail
         var enterFrom: DJXDramaEnterFrom = DJXDramaEnterFrom.DEFAULT
 
         fun startDramaDetail(context: FragmentActivity) {
-            val starter = com.welsalia.base.util.OooO0o_2(context)
+            val starter = IntentStarter(context)
             // With CLEAR_TOP plus SINGLE_TOP, Android reuses an existing instance of this activity
             // in the task. Activities above it are finished instead of a new instance being
             // stacked.
-            starter.OooO0Oo = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+            starter.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
             starter.startActivity(DramaDetailActivity::class.java, null)
         }
     }
@@ -71,7 +75,7 @@ class DramaDetailActivity : BaseActivity<ActivityDramaDetailBinding, DramaDetail
         // default of 5 stays.
         if (drama != null) freeEpisodeCount = AdConstants.AdOption.dramaFreeNumber
         val mDramaListener = DramaUnlockListener(this)
-        val adListener = AdListenerWrapper(null)
+        val adListener = DjxAdListener(null)
         val config = DJXDramaDetailConfig.obtain(
             unlockMode,
             freeEpisodeCount,
@@ -79,7 +83,7 @@ class DramaDetailActivity : BaseActivity<ActivityDramaDetailBinding, DramaDetail
         )
 
         config.infiniteScrollEnabled(infiniteScrollEnabled)
-        config.listener(DramaListenerWrapper(dramaListener))
+        config.listener(DjxDramaListener(dramaListener))
         config.adListener(adListener)
         config.hideLikeButton(true)
         config.hideFavorButton(true)
@@ -88,8 +92,8 @@ class DramaDetailActivity : BaseActivity<ActivityDramaDetailBinding, DramaDetail
         config.hideBack(true, null)
         // 隐藏剧集信息
         config.hideTopInfo(false)
-        // 隐藏简介信息
-        config.hideBottomInfo(com.welsalia.common.util.OooO00o_2.OooO0OO())
+        // 隐藏简介信息 (in audit mode)
+        config.hideBottomInfo(!AhzyUtil.ahzyCheckIsShowIt())
         // 隐藏更多按钮
         config.hideMore(true)
         config.hideCellularToast(false)
@@ -115,13 +119,13 @@ class DramaDetailActivity : BaseActivity<ActivityDramaDetailBinding, DramaDetail
         }
         dramaWidget?.let {
             supportFragmentManager.beginTransaction()
-                .replace(R.id.flDramaDetail, it.fragment)
+                .replace(R.id.fl_container, it.fragment)
                 .commit()
         }
         initialized = true
         // The interstitial is considered only after the widget set-up, and only when this check
         // returns true.
-        if (com.welsalia.common.util.OooO00o_2.OooO0Oo()) {
+        if (AdSwitchUtil.isAdEnabled()) {
             showAd(this, AdConstants.AdOption.interAdDrama)
         }
     }

@@ -5,14 +5,14 @@ import android.view.ViewGroup
 import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaListener
 import com.bravilin.riveryardtheatre.data.constant.AdConstants
 import com.bravilin.riveryardtheatre.ui.base.BaseActivity
-import debug.DebugLog
+import app.media.load.AppLog2
 
 class DramaPageAdListener(private val activity: DramaDetailActivity) : IDJXDramaListener() {
     override fun createCustomView(
         container: ViewGroup?,
         params: MutableMap<String, Any>?
     ): View? {
-        DebugLog.logMap("短剧信息 = ", params)
+        AppLog2.log("短剧信息 = $params")
         return super.createCustomView(container, params)
     }
 

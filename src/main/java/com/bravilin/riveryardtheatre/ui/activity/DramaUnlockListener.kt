@@ -21,8 +21,8 @@ class DramaUnlockListener(private val activity: DramaDetailActivity) : IDJXDrama
         params: Map<String, Any>?
     ) {
         // Loading is switched on before either early return below.
-        MyApplication.instance.appViewModel.loading.value = true
-        if (activity.disabledFlag.value) {
+        MyApplication.instance.viewModel.isLoading.value = true
+        if (activity.disabledFlag) {
             // While disabledFlag is set, a continuity unlock request returns without calling the
             // callback.
             if (params?.get("is_continuity_unlock") as? Boolean == true) {
@@ -42,22 +42,22 @@ class DramaUnlockListener(private val activity: DramaDetailActivity) : IDJXDrama
         callback.onConfirm(
             DJXDramaUnlockInfo(
                 drama.id,
-                activity.startIndex.value,
+                activity.startIndex,
                 DJXDramaUnlockMethod.METHOD_AD,
                 false,
-                unlockType = if (true == activity.disabledFlag.value) DJXUnlockModeType.UNLOCKTYPE_CONTINUES else DJXUnlockModeType.UNLOCKTYPE_DEFAULT,
+                unlockType = if (activity.disabledFlag) DJXUnlockModeType.UNLOCKTYPE_CONTINUES else DJXUnlockModeType.UNLOCKTYPE_DEFAULT,
             )
         )
     }
 
     override fun showCustomAd(drama: DJXDrama, callback: IDJXDramaUnlockListener.CustomAdCallback) {
-        MyApplication.instance.appViewModel.loading.value = false
+        MyApplication.instance.viewModel.isLoading.value = false
         // This is reset before each ad, so only an onReward during this ad counts as success.
         activity.ready = false
         if (SwitchUtil.isAdEnabled()) {
             // This lambda refreshes the details and reports a failed unlock.
             RewardAdHelper.showRewardAd(activity, "YOUR_TOPON_REWARD_PLACEMENT_ID", 10000L, {
-                activity.detailViewModel.value.refresh()
+                activity.viewModel.refresh()
                 callback.onRewardVerify(DJXRewardAdResult(false))
                 ToastUtils.showToast(activity, "短剧解锁失败")
             }, object : SimpleRewardAdListener() {
@@ -68,7 +68,7 @@ class DramaUnlockListener(private val activity: DramaDetailActivity) : IDJXDrama
                 // The result is decided on close, so closing the ad before onReward reports
                 // failure.
                 override fun onRewardedVideoAdClosed(info: ATAdInfo?) {
-                    activity.detailViewModel.value.refresh()
+                    activity.viewModel.refresh()
                     if (activity.ready) {
                         callback.onRewardVerify(DJXRewardAdResult(true))
                         ToastUtils.showToast(activity, "短剧解锁成功")

@@ -1,6 +1,9 @@
 package com.bravilin.riveryardtheatre.ui.activity
 
 import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.welsalia.base.util.IntentStarter
+import com.bravilin.riveryardtheatre.data.constant.IntentConstants
 import com.bravilin.riveryardtheatre.R
 import com.bravilin.riveryardtheatre.data.constant.AdConstants
 import com.bravilin.riveryardtheatre.data.entity.HealthTip
@@ -8,15 +11,21 @@ import com.bravilin.riveryardtheatre.databinding.ActivityHealthDetailBinding
 import com.bravilin.riveryardtheatre.ui.adapter.HealthDetailAdapter
 import com.bravilin.riveryardtheatre.ui.base.BaseActivity
 import com.bravilin.riveryardtheatre.viewmodel.HealthDetailViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.prefs.ToastUtils
 
 class HealthDetailActivity : BaseActivity<ActivityHealthDetailBinding, HealthDetailViewModel>() {
 
-    private val viewModel by viewModel<HealthDetailViewModel>()
+    private val healthViewModel by viewModel<HealthDetailViewModel>()
     private val adapter by lazy { HealthDetailAdapter() }
 
-    override fun getViewModel() = viewModel
+    override fun createViewModel() = healthViewModel
+
+    companion object {
+        fun start(activity: FragmentActivity, tip: HealthTip) {
+            IntentStarter(activity).putExtra(IntentConstants.healthTips, tip).startActivity(HealthDetailActivity::class.java, null)
+        }
+    }
 
     override fun initObservers() {
 
@@ -37,7 +46,7 @@ class HealthDetailActivity : BaseActivity<ActivityHealthDetailBinding, HealthDet
         // LiveData passes the latest tip to this observer once it is active, so the list still
         // fills though the value was set elsewhere.
         viewModel.tip.observe(this) {
-            adapter.OooOOO0(it.healthItem)
+            adapter.setList(it.healthItem)
         }
     }
 

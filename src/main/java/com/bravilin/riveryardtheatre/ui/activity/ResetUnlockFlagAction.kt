@@ -6,5 +6,5 @@ import com.bravilin.riveryardtheatre.app.MyApplication
  * This clears the app-wide loading flag and runs after the leave interstitial ad.
  */
 val ResetUnlockFlagAction = {
-    MyApplication.instance.appViewModel.loading.value = false
+    MyApplication.instance.viewModel.isLoading.value = false
 }
