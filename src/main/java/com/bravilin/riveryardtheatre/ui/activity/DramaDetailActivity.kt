@@ -67,7 +67,7 @@ class DramaDetailActivity : BaseActivity<ActivityDramaDetailBinding, DramaDetail
      * The initialized flag makes the config, widget and fragment get built at most once per
      * instance.
      */
-    private fun init() {
+    private fun initDetail() {
         if (initialized) {
             return
         }
@@ -139,7 +139,7 @@ class DramaDetailActivity : BaseActivity<ActivityDramaDetailBinding, DramaDetail
         // init runs only if the SDK has started. The shown code never retries, so otherwise the
         // page stays empty.
         if (DJXSdk.isStartSuccess()){
-            init()
+            initDetail()
         }
     }
 
