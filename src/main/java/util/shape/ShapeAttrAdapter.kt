@@ -13,7 +13,7 @@ import geometry.FloatSize
 import org.json.JSONArray
 import org.json.JSONObject
 import parser.ValueParser
-import registry.FunctionRegistry
+import app.animation.parser.ALogUploader
 import shape.attrs.ValueResolver
 
 /**
@@ -139,7 +139,7 @@ object ShapeAttrAdapter : ShapeAttrIds, ValueResolver, ObjectConstructor<Any>,
                     } else if (evaluate is MethodResult) {
                         // A method result is resolved through the registered function, with no
                         // data and the evaluated args.
-                        val function = FunctionRegistry.createFunction(evaluate.methodName)
+                        val function = ALogUploader.createFunction(evaluate.methodName)
                         function?.resolve(
                             null,
                             evaluate.args
