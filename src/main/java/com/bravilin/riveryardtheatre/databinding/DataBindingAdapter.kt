@@ -13,7 +13,6 @@ import com.welsalia.common.util.AsusIdProvider
 import com.bumptech.glide.Glide
 import com.bravilin.riveryardtheatre.app.MyApplication
 import com.bravilin.riveryardtheatre.ui.view.HeadBar
-import imageloader.loadWithGlide
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -30,7 +29,9 @@ fun loadImageRes(imageView: ImageView, imgResId: Int) {
 fun loadImageUrl(imageView: ImageView, url: String?) {
     // A null url returns early, leaving any earlier image in place.
     if (url == null) return
-    imageView.loadWithGlide(url)
+    Glide.with(imageView)
+        .load(url)
+        .into(imageView)
 }
 
 @BindingAdapter("loadImageDrawable")
@@ -40,9 +41,10 @@ fun loadImageDrawable(imageView: ImageView, drawable: Drawable) {
 
 @BindingAdapter("circleImageUrl")
 fun loadCircleImageUrl(imageView: ImageView, url: String) {
-    imageView.loadWithGlide(url) {
-        circleCrop = true
-    }
+    Glide.with(imageView)
+        .load(url)
+        .circleCrop()
+        .into(imageView)
 }
 
 @BindingAdapter("setRvAdapter")
@@ -70,10 +72,10 @@ fun showIfNotVip(view: View, isGone: Boolean) {
     // Without a lifecycle owner (e.g. not yet attached), this falls back to observeForever so the
     // view still follows isVip changes.
     view.findViewTreeLifecycleOwner()?.let { owner ->
-        MyApplication.instance.myAppViewModel.isVip
+        MyApplication.instance.viewModel.isVip
             .observe(owner) { setViewVisibility(view, it, isGone) }
     } ?: run {
-        MyApplication.instance.myAppViewModel.isVip
+        MyApplication.instance.viewModel.isVip
             .observeForever { setViewVisibility(view, it, isGone) }
     }
 }
