@@ -24,6 +24,7 @@ class ShapeAttrTablesTest {
         .addAttribute(R.attr.shape_radius, "8px")
         .addAttribute(R.attr.shape_strokeSize, "2px")
         .addAttribute(R.attr.shape_strokeColor, "#00AA00")
+        .addAttribute(R.attr.shape_textColor, "#112233")
         .build()
 
     private fun assertShape(view: View) {
@@ -37,6 +38,8 @@ class ShapeAttrTablesTest {
     @Test
     fun shapeViewsDrawTheBackgroundTheirAttributesName() {
         assertShape(ShapeView(context, attrs()))
-        assertShape(ShapeTextView(context, attrs()))
+        val textView = ShapeTextView(context, attrs())
+        assertShape(textView)
+        assertEquals(0xFF112233.toInt(), textView.currentTextColor)
     }
 }

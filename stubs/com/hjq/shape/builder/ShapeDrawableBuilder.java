@@ -7,12 +7,15 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.LayerDrawable;
+import android.util.AttributeSet;
 import android.view.View;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.shape.ShapeAttrIds;
+import app.shape.ShapeAttrSource;
 
 public final class ShapeDrawableBuilder {
 
@@ -105,6 +108,21 @@ public final class ShapeDrawableBuilder {
         mShadowColor = a.getColor(ids.getShadowColor(), 0x33000000);
         mShadowOffsetX = a.getDimensionPixelOffset(ids.getShadowOffsetX(), 0);
         mShadowOffsetY = a.getDimensionPixelOffset(ids.getShadowOffsetY(), 0);
+    }
+
+    // Reads a Shape view's attributes through its styleable array and index table. Without shape attributes
+    // the view keeps what it already has (android:background, android:textColor).
+    public static ShapeDrawableBuilder attach(View view, AttributeSet attrs, int[] styleable, ShapeAttrIds ids) {
+        TypedArray a = view.getContext().obtainStyledAttributes(attrs, styleable);
+        ShapeDrawableBuilder builder = new ShapeDrawableBuilder(view, a, ids);
+        if (a.getIndexCount() > 0) {
+            builder.intoBackground();
+        }
+        if (view instanceof TextView && ids instanceof ShapeAttrSource) {
+            new TextColorBuilder((TextView) view, a, (ShapeAttrSource) ids).intoTextColor();
+        }
+        a.recycle();
+        return builder;
     }
 
     public ShapeDrawableBuilder setSolidColor(int color) {

@@ -27,7 +27,6 @@ public final class TextColorBuilder {
         mGiven = given;
     }
 
-    // Without shape text colours the view keeps the colours it already has (android:textColor).
     public void intoTextColor() {
         if (mGiven) {
             mTextView.setTextColor(ShapeDrawableBuilder.stateColors(mTextColor, mTextStateColors));

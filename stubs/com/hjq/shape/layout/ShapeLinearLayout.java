@@ -3,7 +3,6 @@
 package com.hjq.shape.layout;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
@@ -30,12 +29,7 @@ public class ShapeLinearLayout extends LinearLayout implements LogHandler {
 
     public ShapeLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ShapeView);
-        mShapeDrawableBuilder = new ShapeDrawableBuilder(this, a, STYLEABLE);
-        if (a.getIndexCount() > 0) {
-            mShapeDrawableBuilder.intoBackground();
-        }
-        a.recycle();
+        mShapeDrawableBuilder = ShapeDrawableBuilder.attach(this, attrs, R.styleable.ShapeView, STYLEABLE);
     }
 
     @Override

@@ -3,14 +3,12 @@
 package com.hjq.shape.view;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatButton;
 
 import com.hjq.shape.R;
 import com.hjq.shape.builder.ShapeDrawableBuilder;
-import com.hjq.shape.builder.TextColorBuilder;
 
 import app.resource.ShapeEditTextAttrs;
 import shapeview.LogHandler;
@@ -18,7 +16,6 @@ import shapeview.LogHandler;
 public class ShapeButton extends AppCompatButton implements LogHandler {
 
     // Button and text view take the same attributes as ShapeEditText, so they read its array and table.
-
     private static final ShapeEditTextAttrs STYLEABLE = new ShapeEditTextAttrs();
 
     private final ShapeDrawableBuilder mShapeDrawableBuilder;
@@ -33,13 +30,7 @@ public class ShapeButton extends AppCompatButton implements LogHandler {
 
     public ShapeButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ShapeEditText);
-        mShapeDrawableBuilder = new ShapeDrawableBuilder(this, a, STYLEABLE);
-        if (a.getIndexCount() > 0) {
-            mShapeDrawableBuilder.intoBackground();
-        }
-        new TextColorBuilder(this, a, STYLEABLE).intoTextColor();
-        a.recycle();
+        mShapeDrawableBuilder = ShapeDrawableBuilder.attach(this, attrs, R.styleable.ShapeEditText, STYLEABLE);
     }
 
     @Override

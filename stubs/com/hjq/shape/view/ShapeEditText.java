@@ -3,14 +3,12 @@
 package com.hjq.shape.view;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
 import com.hjq.shape.R;
 import com.hjq.shape.builder.ShapeDrawableBuilder;
-import com.hjq.shape.builder.TextColorBuilder;
 
 import app.resource.ShapeEditTextAttrs;
 import shapeview.LogHandler;
@@ -31,13 +29,7 @@ public class ShapeEditText extends AppCompatEditText implements LogHandler {
 
     public ShapeEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ShapeEditText);
-        mShapeDrawableBuilder = new ShapeDrawableBuilder(this, a, STYLEABLE);
-        if (a.getIndexCount() > 0) {
-            mShapeDrawableBuilder.intoBackground();
-        }
-        new TextColorBuilder(this, a, STYLEABLE).intoTextColor();
-        a.recycle();
+        mShapeDrawableBuilder = ShapeDrawableBuilder.attach(this, attrs, R.styleable.ShapeEditText, STYLEABLE);
     }
 
     @Override

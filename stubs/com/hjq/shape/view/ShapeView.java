@@ -3,7 +3,6 @@
 package com.hjq.shape.view;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -29,13 +28,7 @@ public class ShapeView extends View implements LogHandler {
 
     public ShapeView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ShapeView);
-        mShapeDrawableBuilder = new ShapeDrawableBuilder(this, a, STYLEABLE);
-        // Without shape attributes the view keeps the background it already has (android:background).
-        if (a.getIndexCount() > 0) {
-            mShapeDrawableBuilder.intoBackground();
-        }
-        a.recycle();
+        mShapeDrawableBuilder = ShapeDrawableBuilder.attach(this, attrs, R.styleable.ShapeView, STYLEABLE);
     }
 
     @Override
