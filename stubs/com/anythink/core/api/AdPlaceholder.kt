@@ -1,0 +1,36 @@
+// Stand-in for TopOn (AnyThink): the plain placeholder its full-screen ads show, closed after a
+// moment as a viewer would close it.
+package com.anythink.core.api
+
+import android.app.Activity
+import android.app.Dialog
+import android.graphics.Color
+import android.os.Handler
+import android.os.Looper
+import android.view.Gravity
+import android.view.ViewGroup
+import android.widget.TextView
+
+internal object AdPlaceholder {
+    const val SHOW_MILLIS = 1000L
+
+    fun show(activity: Activity, text: String, onShown: () -> Unit, onClosed: () -> Unit) {
+        if (activity.isFinishing || activity.isDestroyed) {
+            onClosed()
+            return
+        }
+        val dialog = Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
+        dialog.setContentView(TextView(activity).apply {
+            this.text = text
+            gravity = Gravity.CENTER
+            setTextColor(Color.WHITE)
+            setBackgroundColor(Color.DKGRAY)
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        })
+        dialog.setCancelable(false)
+        dialog.setOnDismissListener { onClosed() }
+        dialog.show()
+        onShown()
+        Handler(Looper.getMainLooper()).postDelayed({ if (dialog.isShowing) dialog.dismiss() }, SHOW_MILLIS)
+    }
+}
