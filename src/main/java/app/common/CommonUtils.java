@@ -71,12 +71,6 @@ import org.json.JSONObject;
 
 public final class CommonUtils implements ValueParser, ShapeAttrIds, ICommonParams {
 
-    public static String scheme = "https";
-
-    public static String host = "app-api.example";
-
-    public static int port = 443;
-
     public static String authToken = "";
 
     public static String authKey = "";

@@ -1,7 +1,7 @@
 package app.di
 
 import android.os.Bundle
-import app.common.CommonUtils
+import com.welsalia.common.util.CommonUtils
 import app.net.BaseConfig
 import app.net.DumpHeader
 import app.net.ReflectionProbe

@@ -2,12 +2,13 @@ package app.di2
 
 import android.app.Application
 import com.bravilin.riveryardtheatre.viewmodel.HealthDetailViewModel
-import org.koin.core.scope.OooO0o_2
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
-object HealthDetailViewModelFactory : (OooO0o_2, o00o00.OooO0OO_2) -> HealthDetailViewModel {
+object HealthDetailViewModelFactory : (Scope, DefinitionParameters) -> HealthDetailViewModel {
     /**
-     * Gets the Application from the scope; parameters are ignored. The cast throws on null or a
-     * non-Application.
+     * Gets the Application from the scope; parameters are ignored. Koin throws when no Application
+     * is defined.
      */
-    override fun invoke(scope: OooO0o_2, parameters: o00o00.OooO0OO_2) = HealthDetailViewModel(scope.OooO0OO(null, Application::class, null) as Application)
+    override fun invoke(scope: Scope, parameters: DefinitionParameters) = HealthDetailViewModel(scope.get<Application>())
 }

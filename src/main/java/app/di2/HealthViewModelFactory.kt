@@ -2,12 +2,13 @@ package app.di2
 
 import android.app.Application
 import com.bravilin.riveryardtheatre.viewmodel.HealthViewModel
-import org.koin.core.scope.OooO0o_2
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
-object HealthViewModelFactory : (OooO0o_2, o00o00.OooO0OO_2) -> HealthViewModel {
+object HealthViewModelFactory : (Scope, DefinitionParameters) -> HealthViewModel {
     /**
-     * Gets the Application from the scope, ignoring parameters. The cast throws on null or a
-     * non-Application.
+     * Gets the Application from the scope, ignoring parameters. Koin throws when no Application
+     * is defined.
      */
-    override fun invoke(scope: OooO0o_2, parameters: o00o00.OooO0OO_2) = HealthViewModel(scope.OooO0OO(null, Application::class, null) as Application)
+    override fun invoke(scope: Scope, parameters: DefinitionParameters) = HealthViewModel(scope.get<Application>())
 }

@@ -11,7 +11,7 @@ import app.media.load.AppLog2;
 public final class SdkStartListener implements DJXSdk.StartListener {
     public final Function1 callback;
 
-    public SdkStartListener(MyApplication.SdkInit.DramaCallback callback) {
+    public SdkStartListener(MyApplication.AdSdkInitCallback.DramaCallback callback) {
         this.callback = callback;
     }
 

@@ -17,17 +17,16 @@ import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bravilin.riveryardtheatre.BuildConfig
 import com.bravilin.riveryardtheatre.viewmodel.AppViewModel
 import com.tencent.mmkv.MMKV
-import app.common.CommonUtils
+import com.welsalia.common.util.CommonUtils
 import app.di2.AppModules
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
-import log.AppLog
+import app.media.load.AppLog2
 import org.koin.core.context.loadKoinModules
 import org.koin.java.KoinJavaComponent
 import app.sdk.AdCustomController
 import app.sdk.DjxPrivacyController
-import sdk.DjxStartListener
 import app.sdk.DpSdkInitializer
 import app.sdk.SdkStartListener
 import search.SearchAdListener
@@ -110,7 +109,7 @@ class MyApplication : AhzyApplication() {
     }
 
     override suspend fun initSdks(umengChannel: String) {
-        AppLog.d("穿山甲init")
+        AppLog2.d("穿山甲init")
         // 初始化Sdk
         suspendCancellableCoroutine<Boolean> { cont ->
             val config = TTAdConfig.Builder()
@@ -122,10 +121,10 @@ class MyApplication : AhzyApplication() {
                 .debug(BuildConfig.DEBUG)
             config.customController(AdCustomController())
             TTAdSdk.init(this, config.build())
-            TTAdSdk.start(SdkStartListener(AdSdkInitCallback(cont, this)))
+            TTAdSdk.start(app.sdk.AdSdkInitCallback(AdSdkInitCallback(cont, this)))
         }
         super.initSdks(umengChannel)
-        AppLog.d("穿山甲init finish")
+        AppLog2.d("穿山甲init finish")
     }
 
     class AdSdkInitCallback(private val cont: CancellableContinuation<Boolean>, private val application: MyApplication) : TTAdSdk.Callback {
@@ -134,16 +133,16 @@ class MyApplication : AhzyApplication() {
             // Resumes before the content SDKs start, so initSdks goes on without waiting for them;
             // their results arrive later through the callbacks below.
             cont.resume(true)
-            AppLog.d("穿山甲init success")
+            AppLog2.d("穿山甲init success")
             // 初始化内容Sdk
             val config = DJXSdkConfig.Builder().debug(true).newUser(true).build()
             config.setPrivacyController(DjxPrivacyController())
             DJXSdk.init(MyApplication.instance, "SDK_Setting_Csj.json", config)
-            DJXSdk.start(DjxStartListener(DramaCallback(application)))
+            DJXSdk.start(SdkStartListener(DramaCallback(application)))
             // An exception here is only printed; ShortVideoCallback may then never run and isVip
             // keeps its previous value.
             try {
-                DpSdkInitializer.init(MyApplication.instance, ShortVideoCallback(application))
+                DpSdkInitializer.initDpSdk(MyApplication.instance, ShortVideoCallback(application))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -153,12 +152,12 @@ class MyApplication : AhzyApplication() {
             // On failure the content SDKs are never started, so isLoggedIn and isVip are never
             // posted.
             cont.resume(false)
-            AppLog.d("穿山甲init fail msg = $msg")
+            AppLog2.d("穿山甲init fail msg = $msg")
         }
 
         class DramaCallback(private val application: MyApplication) : (Boolean) -> Unit {
             override fun invoke(isSuccess: Boolean) {
-                AppLog.d("穿山甲init 短剧 $isSuccess")
+                AppLog2.d("穿山甲init 短剧 $isSuccess")
                 if (!isSuccess) {
                     // postValue can be called off the main thread, which SDK callbacks may use.
                     application.viewModel.isLoggedIn.postValue(false)
@@ -170,7 +169,7 @@ class MyApplication : AhzyApplication() {
 
         class ShortVideoCallback(private val application: MyApplication) : (Boolean) -> Unit {
             override fun invoke(isSuccess: Boolean) {
-                AppLog.d("穿山甲init 小视频  $isSuccess")
+                AppLog2.d("穿山甲init 小视频  $isSuccess")
                 if (!isSuccess) {
                     application.viewModel.isVip.postValue(false)
                     return

@@ -11,6 +11,16 @@ import android.app.Application
 object CommonUtils {
     private const val PREFS = "ahzy_config"
 
+    /** The framework server's address, set by the app at start. */
+    @JvmField
+    var scheme = "https"
+
+    @JvmField
+    var host = "app-api.example"
+
+    @JvmField
+    var port = 443
+
     private val prefs
         get() = KoinJavaComponent.get<Application>(Application::class.java).getSharedPreferences(PREFS, Context.MODE_PRIVATE)
 

@@ -1,0 +1,6 @@
+package app.format
+
+import app.marker.AppMarker
+
+/** The app's one AppMarker (Koin's dataModule). */
+object AsusIdProvider : AppMarker
