@@ -2,6 +2,7 @@ package app.callback3
 
 import app.prefs.ToastUtils
 import com.bytedance.sdk.djx.IDJXService
+import com.bytedance.sdk.djx.model.DJXDrama
 import com.bytedance.sdk.djx.model.DJXError
 import com.bytedance.sdk.djx.model.DJXOthers
 import com.bravilin.riveryardtheatre.viewmodel.HistoryViewModel
@@ -25,7 +26,8 @@ class HistoryListCallback (
                 // A null result posts nothing, so the shown history stays as it was.
                 list = data as MutableList<*>?
         if (list != null) {
-            model.historyDramas.postValue(list )
+            @Suppress("UNCHECKED_CAST")
+            model.historyDramas.postValue(list as List<DJXDrama>)
         }
     }
 }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 
 /**
  * The framework's application: starts Koin, and once the user has agreed to the privacy policy
@@ -26,6 +27,8 @@ abstract class AhzyApplication : Application(), IAhzyParamsProvider {
 
     open fun initApp() {
         onConfigure()
+        // One Koin container per process; a new Application (as under Robolectric) replaces it.
+        stopKoin()
         startKoin { androidContext(this@AhzyApplication) }
         if (isPrivacyAgreed()) startSdks()
     }

@@ -10,7 +10,7 @@ import com.welsalia.topon.TopOnGlobalCallBack
 import com.bravilin.riveryardtheatre.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import statusbar.StatusBarUtil
+import statusbar.StatusBarUtils
 
 /**
  * Splash screen that shows a fake loading bar. It supplies the layout, ad placement and ad configs
@@ -56,8 +56,8 @@ class SplashActivity : AhzySplashActivity() {
         super.onCreate(savedInstanceState)
 
 
-        StatusBarUtil.hideStatusBar(this)
-        StatusBarUtil.setStatusBarColor(this)
+        StatusBarUtils.hideStatusBar(this)
+        StatusBarUtils.setStatusBarColor(this)
 
         // Disabled so the user cannot drag it. The bar only shows progress.
         seekBar.isEnabled = false
