@@ -25,9 +25,6 @@ abstract class BaseVMActivity<VB : ViewDataBinding, VM : BaseViewModel> : AppCom
     @Suppress("UNCHECKED_CAST")
     open fun createViewModel(): VM = koinViewModel(clazz = javaClass.typeArgument(BaseViewModel::class.java).kotlin) as VM
 
-    @Suppress("UNCHECKED_CAST")
-    fun <T : BaseViewModel> getViewModel(): T = mViewModel as T
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (isFullScreen()) {

@@ -18,8 +18,11 @@ abstract class BaseVMFragment<VB : ViewDataBinding, VM : BaseViewModel> : Fragme
         private set
     val mViewModel: VM by lazy { createViewModel() }
 
-    private var inflater: LayoutInflater? = null
-    private var container: ViewGroup? = null
+    /** The inflater and parent of the view being made, while [createBinding] runs. */
+    protected var inflater: LayoutInflater? = null
+        private set
+    protected var container: ViewGroup? = null
+        private set
 
     open fun isFullScreen() = false
 
