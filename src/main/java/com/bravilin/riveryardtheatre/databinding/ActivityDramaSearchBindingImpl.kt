@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BindingAdapters
-import prefs.commitString
+import app.prefs.commitString
 import com.bytedance.sdk.djx.model.DJXDrama
 import com.bravilin.riveryardtheatre.ui.activity.DramaSearchActivity
 import com.bravilin.riveryardtheatre.util.ShowKeyboardTask
@@ -104,7 +104,7 @@ class ActivityDramaSearchBindingImpl private constructor(
     private val mboundView3androidTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
             val callbackArg_0 = TextViewBindingAdapter.getTextString(this@ActivityDramaSearchBindingImpl.mboundView3)
-            val variable_keyWord = mViewModel?.keyWord
+            val variable_keyWord = mViewModel?.keyword
             if (variable_keyWord != null) {
                 variable_keyWord.value = callbackArg_0
             }
@@ -258,7 +258,7 @@ class ActivityDramaSearchBindingImpl private constructor(
         var historyNotEmpty = false
         if (((dirtyFlags and 0x6fL) != 0L)) {
             if (((dirtyFlags and 0x63L) != 0L)) {
-                viewModelHasSearch = if (viewModel != null) viewModel.hasSearch else null
+                viewModelHasSearch = if (viewModel != null) viewModel.searching else null
                 updateLiveDataRegistration(1, viewModelHasSearch)
                 viewModelHasSearchValue = viewModelHasSearch?.value
                 // A null Boolean unboxes to false, so a missing hasSearch value counts as no
@@ -279,7 +279,7 @@ class ActivityDramaSearchBindingImpl private constructor(
                 }
             }
             if (((dirtyFlags and 0x64L) != 0L)) {
-                val viewModelKeyWordData = if (viewModel != null) viewModel.keyWord else null
+                val viewModelKeyWordData = if (viewModel != null) viewModel.keyword else null
                 updateLiveDataRegistration(2, viewModelKeyWordData)
                 viewModelKeyWord = viewModelKeyWordData?.value
             }
@@ -302,7 +302,7 @@ class ActivityDramaSearchBindingImpl private constructor(
         // only the history changed, so the history block never uses a stale hasSearch.
         if (((dirtyFlags and 0x1000L) != 0L)) {
             if (viewModel != null) {
-                viewModelHasSearch = viewModel.hasSearch
+                viewModelHasSearch = viewModel.searching
             }
             updateLiveDataRegistration(1, viewModelHasSearch)
             hasSearch = ViewDataBinding.safeUnbox(if (viewModelHasSearch != null) viewModelHasSearch.value else viewModelHasSearchValue)
@@ -332,7 +332,7 @@ class ActivityDramaSearchBindingImpl private constructor(
         // The drama list is read only when hasSearch is true (0x100/0x400), so it stays
         // unregistered until a search has run.
         if (((dirtyFlags and 0x500L) != 0L)) {
-            val viewModelDramaList = if (viewModel != null) viewModel.dramaList else null
+            val viewModelDramaList = if (viewModel != null) viewModel.searchResults else null
             updateLiveDataRegistration(0, viewModelDramaList)
             val dramaListValue = viewModelDramaList?.value
             val dramaListSize = if (dramaListValue != null) dramaListValue.size else 0
@@ -426,7 +426,7 @@ class ActivityDramaSearchBindingImpl private constructor(
             // The stored history is overwritten first, then the LiveData is emptied, which hides
             // the history block through the 0x800 path.
             val model = value!!.viewModel
-            commitString(model.preferences, "searchHistory", "")
+            model.app.commitString("searchHistory", "")
             model.historyList.value = emptyList()
         }
     }

@@ -160,8 +160,8 @@ public class ActivityHealthDetailBindingImpl extends ActivityHealthDetailBinding
         if ((dirtyFlags & 0xdL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.healthTip
-                    viewModelHealthTip = viewModel.healthTip;
+                    // read viewModel.tip
+                    viewModelHealthTip = viewModel.getTip();
                 }
                 // Must run before reading the value. It moves the observer to the current
                 // LiveData, or drops it when the view model or its healthTip is null.

@@ -153,12 +153,13 @@ class ActivityLeadBindingImpl : ActivityLeadBinding {
          */
         override fun invoke() {
             val AndroidxFragmentAppFragmentActivityRequireActivity = value!!
-            val vpLead = (AndroidxFragmentAppFragmentActivityRequireActivity
-                .viewBinding as ActivityLeadBinding).vpLead
+            val leadBinding = AndroidxFragmentAppFragmentActivityRequireActivity
+                .binding as ActivityLeadBinding
+            val vpLead = leadBinding.vpLead
             // The last page is index size - 1, so with 3 images it is item 2. An empty list gives
             // -1, which never matches, so the button keeps advancing.
             val isLastPage =
-                vpLead.currentItem == (AndroidxFragmentAppFragmentActivityRequireActivity.leadImages.value as List<*>).size - 1
+                vpLead.currentItem == (leadBinding.viewModel?.guideImages?.size ?: 0) - 1
             if (isLastPage) {
                 val activityStarter = ActivityStarter(AndroidxFragmentAppFragmentActivityRequireActivity)
                 activityStarter.flags = 603979776

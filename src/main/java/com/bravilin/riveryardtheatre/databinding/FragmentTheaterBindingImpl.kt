@@ -131,7 +131,7 @@ class FragmentTheaterBindingImpl : FragmentTheaterBinding, InternalClickListener
             }
         }
         if ((dirtyFlags and 0xdL) != 0L) {
-            val viewModelSelectTab = viewModel?.selectTab
+            val viewModelSelectTab = viewModel?.selectedTab
             updateLiveDataRegistration(0, viewModelSelectTab)
 
             // read viewModel.selectTab.getValue()
@@ -199,14 +199,14 @@ class FragmentTheaterBindingImpl : FragmentTheaterBinding, InternalClickListener
                 val onClickListener = mOnClickListener
                 if (onClickListener != null) {
                     // read onClickListener.viewModel.selectTab.setValue(0)
-                    (onClickListener.getViewModel() as TheaterViewModel).selectTab.value = 0
+                    (onClickListener.getViewModel() as TheaterViewModel).selectedTab.value = 0
                 }
             }
             2 -> {
                 val onClickListener = mOnClickListener
                 if (onClickListener != null) {
                     // read onClickListener.viewModel.selectTab.setValue(1)
-                    (onClickListener.getViewModel() as TheaterViewModel).selectTab.value = 1
+                    (onClickListener.getViewModel() as TheaterViewModel).selectedTab.value = 1
                 }
             }
         }
