@@ -9,7 +9,7 @@ import com.bravilin.riveryardtheatre.viewmodel.AppViewModel
 /**观察 viewModel 中的livedata*/
 fun <T> LifecycleOwner.observeAppViewModel(
     liveData: AppViewModel.() -> LiveData<T>,
-    observer: Observer<T>
+    observer: Observer<in T>
 ) {
     // Always reads the app-wide AppViewModel. LiveData removes the observer when this owner is
     // destroyed.

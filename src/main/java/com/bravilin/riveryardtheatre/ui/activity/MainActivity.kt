@@ -27,7 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.StatusBarUtils.setStatusBarColor
 import statusbar.StatusBarUtils.setStatusBarTextColor
 
-class MainActivity : AhzyMainActivity() {
+class MainActivity : AhzyMainActivity<ActivityMainBinding>() {
 
     private val fragments = ArrayList<Fragment>()
 

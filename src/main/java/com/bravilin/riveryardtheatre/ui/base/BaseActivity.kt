@@ -98,7 +98,7 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel> : BaseVMAc
         super.onCreate(savedInstanceState)
         // Runs after super.onCreate and gives a white status bar with dark icons.
         StatusBarUtils.setStatusBarColor(this, getColor(R.color.color_FFFFFF))
-        StatusBarUtils.setLightStatusBar(this, true)
+        StatusBarUtils.setStatusBarTextColor(this, true)
     }
 
 }

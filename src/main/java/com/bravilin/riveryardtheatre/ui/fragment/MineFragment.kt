@@ -31,7 +31,7 @@ class MineFragment : AhzyMineFragment(){
      * The base class receives the same Koin-provided instance that the binding and the observers
      * use.
      */
-    private val mineViewModel by viewModel<MineViewModel>()
+    private val mineViewModel: MineViewModel by viewModel()
     override fun createViewModel(): BaseViewModel = mineViewModel
 
     /**
@@ -42,7 +42,7 @@ class MineFragment : AhzyMineFragment(){
     /**
      * Exposed so FragmentObserver can reach it. It is the same object as mineViewModel.
      */
-    val viewModel by lazy {
+    val viewModel: MineViewModel by lazy {
         mineViewModel
     }
 
@@ -96,7 +96,7 @@ class MineFragment : AhzyMineFragment(){
         AutoNativeAdHelper(
             requireActivity(), "YOUR_NATIVE_AD_PLACEMENT_ID", nativeAdMine
         ).apply {
-            nativeAdView = mineBinding.atnAd
+            atNativeAdView = mineBinding.atnAd
             loadCallback = FeedAdLoadedAction(nativeAdMine, NoOpUnitAction)
             loadNativeAd()
         }
