@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
 class AllCollectCountCallback (
     val counter: Ref.IntRef,
     val
-    list: ArrayList<FollowDrama>,
+    list: List<FollowDrama>,
     val model: AllCollectViewModel
 ) :
     IDJXService.IDJXCallback<Any?> {

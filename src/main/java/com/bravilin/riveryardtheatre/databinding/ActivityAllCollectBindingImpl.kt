@@ -17,7 +17,6 @@ import com.bravilin.riveryardtheatre.ui.activity.CollectionDeleteHintSetter
 import com.bravilin.riveryardtheatre.ui.activity.UnfavorSelectedDramas
 import com.bravilin.riveryardtheatre.ui.dialog.MessageDialog
 import com.bravilin.riveryardtheatre.viewmodel.AllCollectViewModel
-import kotlin.jvm.functions.Function0
 
 class ActivityAllCollectBindingImpl : ActivityAllCollectBinding {
 

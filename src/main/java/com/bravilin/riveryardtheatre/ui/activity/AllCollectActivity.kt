@@ -9,11 +9,12 @@ import com.bravilin.riveryardtheatre.util.setData
 import com.bravilin.riveryardtheatre.util.setOnItemClickListener
 import com.bravilin.riveryardtheatre.viewmodel.AllCollectViewModel
 import app.media.load.AppLog2
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AllCollectActivity : BaseActivity<ActivityAllCollectBinding, AllCollectViewModel>() {
 
-    override val viewModel by viewModel<AllCollectViewModel>()
+    private val collectViewModel by viewModel<AllCollectViewModel>()
+    override fun createViewModel() = collectViewModel
 
     /**
      * The adapter gets the same editEnabled object the view model holds, so it sees edit-mode
@@ -36,7 +37,7 @@ class AllCollectActivity : BaseActivity<ActivityAllCollectBinding, AllCollectVie
 
     override fun initListeners() {
         mViewModel.collectedDramas.observe(this) { drama ->
-            setData(adapter, drama)
+            adapter.setData(drama)
         }
     }
 

@@ -1,6 +1,5 @@
 package com.bravilin.riveryardtheatre.ui.activity
 
-import com.welsalia.base.arch.BaseViewModel
 import com.bytedance.sdk.djx.model.DJXDrama
 import com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams
 import com.bravilin.riveryardtheatre.data.constant.AdConstants
@@ -12,7 +11,7 @@ import com.bravilin.riveryardtheatre.ui.base.BaseActivity
 import com.bravilin.riveryardtheatre.util.setData
 import com.bravilin.riveryardtheatre.util.setOnItemClickListener
 import com.bravilin.riveryardtheatre.viewmodel.DramaSearchViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DramaSearchActivity : BaseActivity<ActivityDramaSearchBinding, DramaSearchViewModel>() {
 
@@ -22,13 +21,13 @@ class DramaSearchActivity : BaseActivity<ActivityDramaSearchBinding, DramaSearch
         val hotDramaList = ArrayList<DJXDrama>()
     }
 
-    private val viewModel by viewModel<DramaSearchViewModel>()
+    private val searchViewModel by viewModel<DramaSearchViewModel>()
 
     private val resultAdapter by lazy { DramaSearchResultAdapter() }
     private val hotAdapter by lazy { DramaHotAdapter() }
     private val historyAdapter by lazy { SearchHistoryAdapter() }
 
-    override fun createViewModel(): BaseViewModel = viewModel
+    override fun createViewModel() = searchViewModel
 
     override fun initObservers() {
         viewModel.searchResults.observe(this) { list ->
@@ -44,7 +43,7 @@ class DramaSearchActivity : BaseActivity<ActivityDramaSearchBinding, DramaSearch
         }
     }
 
-    override fun initData() {
+    override fun initListeners() {
         // Hot dramas come from the static hotDramaList, which must be filled before this page
         // opens; an empty list leaves the hot section blank.
         viewModel.suggestions.value = hotDramaList
@@ -56,9 +55,9 @@ class DramaSearchActivity : BaseActivity<ActivityDramaSearchBinding, DramaSearch
         resultAdapter.setOnItemClickListener { position ->
             // 进入短剧详情，传递短剧对象
             viewModel.searchResults.value?.let { list ->
-                DramaDetailActivity.drama = list[position]
+                DramaDetailActivity.pendingDrama = list[position]
                 DramaDetailActivity.enterFrom = DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DEFAULT
-                DramaDetailActivity.start(this)
+                DramaDetailActivity.startDramaDetail(this)
             }
         }
         historyAdapter.setOnItemClickListener { position ->
@@ -70,9 +69,9 @@ class DramaSearchActivity : BaseActivity<ActivityDramaSearchBinding, DramaSearch
         }
         hotAdapter.setOnItemClickListener { position ->
             viewModel.suggestions.value?.let { list ->
-                DramaDetailActivity.drama = list[position]
+                DramaDetailActivity.pendingDrama = list[position]
                 DramaDetailActivity.enterFrom = DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DEFAULT
-                DramaDetailActivity.start(this)
+                DramaDetailActivity.startDramaDetail(this)
             }
         }
     }

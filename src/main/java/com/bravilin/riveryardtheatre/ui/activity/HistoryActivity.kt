@@ -8,14 +8,14 @@ import com.bravilin.riveryardtheatre.ui.base.BaseActivity
 import com.bravilin.riveryardtheatre.util.setData
 import com.bravilin.riveryardtheatre.util.setOnItemClickListener
 import com.bravilin.riveryardtheatre.viewmodel.HistoryViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HistoryActivity : BaseActivity<ActivityHistoryBinding, HistoryViewModel>() {
 
-    private val viewModel by viewModel<HistoryViewModel>()
+    private val historyViewModel by viewModel<HistoryViewModel>()
     private val adapter by lazy { HistoryDramaAdapter(true) }
 
-    override fun getViewModel() = viewModel
+    override fun createViewModel() = historyViewModel
 
     override fun initObservers() {
 
@@ -50,7 +50,7 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding, HistoryViewModel>()
                 // The position indexes the same list the adapter was given, and both static values
                 // are set before the detail screen starts.
                 DramaDetailActivity.pendingDrama = dramas[position]
-                DramaDetailActivity.setEnterFrom(DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DEFAULT)
+                DramaDetailActivity.enterFrom = DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DEFAULT
                 DramaDetailActivity.startDramaDetail(this)
             }
         }

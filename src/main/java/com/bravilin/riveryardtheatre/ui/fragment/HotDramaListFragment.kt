@@ -1,21 +1,21 @@
 package com.bravilin.riveryardtheatre.ui.fragment
 
 import androidx.fragment.app.activityViewModels
-import com.welsalia.base.arch.BaseViewModel
 import com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams
 import com.bravilin.riveryardtheatre.databinding.FragmentHotDramaListBinding
 import com.bravilin.riveryardtheatre.ui.activity.DramaDetailActivity
 import com.bravilin.riveryardtheatre.ui.adapter.HotDramaAdapter
 import com.bravilin.riveryardtheatre.ui.base.BaseFragment
+import com.bravilin.riveryardtheatre.util.setData
 import com.bravilin.riveryardtheatre.util.setOnItemClickListener
 import com.bravilin.riveryardtheatre.viewmodel.HotDramaListViewModel
 import com.bravilin.riveryardtheatre.viewmodel.MainViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * 热播剧列表页
  */
-class HotDramaListFragment : BaseFragment<BaseViewModel>() {
+class HotDramaListFragment : BaseFragment<FragmentHotDramaListBinding, HotDramaListViewModel>() {
     
     /**
      * createViewModel hands this instance to the base class, and initAds casts mViewModel back to
@@ -49,7 +49,7 @@ class HotDramaListFragment : BaseFragment<BaseViewModel>() {
                 val drama = dramas[position]
                 // 记录待打开的剧集
                 DramaDetailActivity.pendingDrama = drama
-                DramaDetailActivity.setEnterFrom(DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DEFAULT)
+                DramaDetailActivity.enterFrom = DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DEFAULT
                 DramaDetailActivity.startDramaDetail(requireActivity())
             }
         }
@@ -59,7 +59,7 @@ class HotDramaListFragment : BaseFragment<BaseViewModel>() {
         (binding as FragmentHotDramaListBinding).rvHot.adapter = adapter
     }
     
-    override fun createViewModel(): BaseViewModel = hotDramaViewModel
+    override fun createViewModel() = hotDramaViewModel
     
     override fun initAds() {
         (binding as FragmentHotDramaListBinding).onClickListener = this

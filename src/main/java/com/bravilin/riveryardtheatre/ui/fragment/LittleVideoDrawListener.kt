@@ -37,11 +37,11 @@ class LittleVideoDrawListener(private val fragment: LittleVideoFragment) : IDPDr
             // When the flag is set, the widget sees a change from false to true instead of a
             // repeated true.
             if (playEnabled) {
-                drawWidget?.fragment?.userVisibleHint = false
+                drawWidget?.getFragment()?.userVisibleHint = false
                 playEnabled = false
             }
         }
         // This runs on every play, whether or not the flag was set.
-        fragment.drawWidget?.fragment?.userVisibleHint = true
+        fragment.drawWidget?.getFragment()?.userVisibleHint = true
     }
 }

@@ -1,6 +1,5 @@
 package com.bravilin.riveryardtheatre.ui.fragment
 
-import com.welsalia.base.arch.BaseViewModel
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPWidgetDrawParams
 import com.bytedance.sdk.dp.IDPWidget
@@ -10,18 +9,18 @@ import com.bravilin.riveryardtheatre.databinding.FragmentLittleVideoBinding
 import com.bravilin.riveryardtheatre.ui.base.BaseFragment
 import com.bravilin.riveryardtheatre.viewmodel.AppViewModel
 import com.bravilin.riveryardtheatre.viewmodel.LittleVideoViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * 小视频Fragment
  */
-class LittleVideoFragment : BaseFragment<BaseViewModel>() {
+class LittleVideoFragment : BaseFragment<FragmentLittleVideoBinding, LittleVideoViewModel>() {
     
     private val littleVideoViewModel: LittleVideoViewModel by viewModel()
-    private val appViewModel: AppViewModel by lazy { MyApplication.getInstance().getAppViewModel() }
+    private val appViewModel: AppViewModel by lazy { MyApplication.instance.viewModel }
     
     // 小视频 Widget
-    private var drawWidget: IDPWidget? = null
+    var drawWidget: IDPWidget? = null
     
     /**
      * Ensures the widget is created and attached only once, however often isVip emits true. It is
@@ -44,14 +43,14 @@ class LittleVideoFragment : BaseFragment<BaseViewModel>() {
                     .hideFollow(true)
                     .hideChannelName(true)
                     .hideClose(true, null)
-                    .listener(SplashDrawListener(this@LittleVideoFragment))
+                    .listener(LittleVideoDrawListener(this@LittleVideoFragment))
                     .adListener(null)
                 // If the factory returns null, widgetAttached stays false and the next true
                 // emission tries again.
                 drawWidget = DPSdk.factory().createDraw(drawParams)
                 drawWidget?.let {
                     childFragmentManager.beginTransaction()
-                        .replace(R.id.fragmentContainerLittleVideo, it.getFragment())
+                        .replace(R.id.fl_container, it.getFragment())
                         .commitAllowingStateLoss()
                     widgetAttached = true
                 }
@@ -73,7 +72,7 @@ class LittleVideoFragment : BaseFragment<BaseViewModel>() {
     /**
      * initAds casts mViewModel to LittleVideoViewModel, so this must return that type.
      */
-    override fun createViewModel(): BaseViewModel = littleVideoViewModel
+    override fun createViewModel() = littleVideoViewModel
     
     override fun initAds() {
         //可以处理点击事件，跟xml文件中的onClickListener对应
