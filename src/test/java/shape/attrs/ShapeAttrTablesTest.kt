@@ -4,6 +4,7 @@ import android.graphics.drawable.GradientDrawable
 import android.view.View
 import androidx.appcompat.view.ContextThemeWrapper
 import com.bravilin.riveryardtheatre.R
+import com.bravilin.riveryardtheatre.databinding.setShapeSolidColor
 import com.hjq.shape.view.ShapeTextView
 import com.hjq.shape.view.ShapeView
 import org.junit.Assert.assertArrayEquals
@@ -41,5 +42,16 @@ class ShapeAttrTablesTest {
         val textView = ShapeTextView(context, attrs())
         assertShape(textView)
         assertEquals(0xFF112233.toInt(), textView.currentTextColor)
+    }
+
+    @Test
+    fun setShapeSolidColorRecoloursTheShapeAndKeepsItsCornersAndStroke() {
+        val view = ShapeView(context, attrs())
+        setShapeSolidColor(view, 0xFF0000FF.toInt())
+
+        val background = view.background as GradientDrawable
+        assertEquals(0xFF0000FF.toInt(), background.color!!.defaultColor)
+        assertArrayEquals(FloatArray(8) { 8f }, background.cornerRadii, 0f)
+        assertEquals(2, shadowOf(background).strokeWidth)
     }
 }
