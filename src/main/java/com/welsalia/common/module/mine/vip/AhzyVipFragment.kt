@@ -1,0 +1,89 @@
+package com.welsalia.common.module.mine.vip
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.Toast
+import androidx.activity.OnBackPressedCallback
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.welsalia.base.arch.BaseVMFragment
+import com.welsalia.common.AppConfig
+import com.welsalia.common.data.bean.GoodInfoWrap
+
+/**
+ * The VIP purchase page: lists the goods (item layout [layoutId], each bound as variable
+ * [bindingVariableId]), lets one be chosen and paid. There is no purchase service here, so
+ * paying reports that it is unavailable and the user stays unpaid.
+ */
+abstract class AhzyVipFragment<VB : ViewDataBinding, VM : AhzyVipViewModel> : BaseVMFragment<VB, VM>() {
+
+    abstract val layoutId: Int
+    abstract val bindingVariableId: Int
+    open val isLazyLoad = false
+
+    val mViewBinding: VB get() = mBinding
+
+    abstract fun getRecyclerView(): RecyclerView?
+    abstract fun getRecheckVipView(): TextView
+    abstract fun getProtocolView(): TextView
+    abstract fun getPrimaryColor(): Int
+    abstract fun getAccentColor(): Int
+    open fun getMViewModel(): VM = mViewModel
+    open fun addGridDecoration(vipGoodRecyclerView: RecyclerView) {}
+
+    /** True when the fragment handled the back press itself. */
+    open fun handleBackPressed() = false
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        getRecyclerView()?.let { list ->
+            list.layoutManager = GridLayoutManager(requireContext(), 3)
+            addGridDecoration(list)
+            list.adapter = GoodsAdapter(getMViewModel().goodList.orEmpty())
+        }
+        getProtocolView().setTextColor(getAccentColor())
+        getRecheckVipView().setOnClickListener {
+            toast(if (AppConfig.isVip(requireContext())) "您已是会员" else "未查询到会员权益")
+        }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                if (!handleBackPressed()) requireActivity().finish()
+            }
+        })
+    }
+
+    /** Pays for the selected good; [discounted] when it is the offer made on leaving. */
+    fun pay(discounted: Boolean) {
+        if (getMViewModel().selectedGood.value == null) {
+            toast("请选择会员套餐")
+            return
+        }
+        toast("支付暂不可用")
+    }
+
+    private fun toast(text: String) = Toast.makeText(requireContext(), text, Toast.LENGTH_SHORT).show()
+
+    private inner class GoodsAdapter(private val goods: List<GoodInfoWrap>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        override fun getItemCount() = goods.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+            val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), layoutId, parent, false)
+            return object : RecyclerView.ViewHolder(binding.root) {}
+        }
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val good = goods[position]
+            DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)?.setVariable(bindingVariableId, good)
+            holder.itemView.setOnClickListener {
+                getMViewModel().selectedGood.value?.select?.set(false)
+                good.select.set(true)
+                getMViewModel().selectedGood.value = good
+            }
+        }
+    }
+}
