@@ -1,9 +1,15 @@
 package com.welsalia.common.module.wechatlogin
 
+import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
 import android.widget.Toast
 import androidx.databinding.ViewDataBinding
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.ActivityResultRegistry
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.welsalia.base.arch.BaseVMActivity
@@ -32,5 +38,14 @@ abstract class AhzyLoginActivity<VB : ViewDataBinding> : BaseVMActivity<VB, WeCh
 
     final override fun setupViews(savedInstanceState: Bundle?) {
         setupView(savedInstanceState)
+    }
+
+    /** Holds the launcher that opens the login page for a result, registered when its owner is created. */
+    class LoginResultLauncherLifecycleObserver(private val registry: ActivityResultRegistry) : DefaultLifecycleObserver {
+        lateinit var launcher: ActivityResultLauncher<Intent>
+
+        override fun onCreate(owner: LifecycleOwner) {
+            launcher = registry.register("login", owner, ActivityResultContracts.StartActivityForResult()) {}
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.welsalia.common.module.mine.vip
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,8 +8,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.ActivityResultRegistry
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.welsalia.base.arch.BaseVMFragment
@@ -78,12 +84,21 @@ abstract class AhzyVipFragment<VB : ViewDataBinding, VM : AhzyVipViewModel> : Ba
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val good = goods[position]
-            DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)?.setVariable(bindingVariableId, good)
+            DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)?.setVariable(bindingVariableId, getMViewModel())
             holder.itemView.setOnClickListener {
                 getMViewModel().selectedGood.value?.select?.set(false)
                 good.select.set(true)
                 getMViewModel().selectedGood.value = good
             }
+        }
+    }
+
+    /** Holds the launcher that opens the VIP page for a result, registered when its owner is created. */
+    class VipResultLauncherLifecycleObserver(private val registry: ActivityResultRegistry) : DefaultLifecycleObserver {
+        lateinit var launcher: ActivityResultLauncher<Intent>
+
+        override fun onCreate(owner: LifecycleOwner) {
+            launcher = registry.register("vip", owner, ActivityResultContracts.StartActivityForResult()) {}
         }
     }
 }
