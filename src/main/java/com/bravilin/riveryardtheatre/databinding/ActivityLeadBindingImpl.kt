@@ -8,7 +8,7 @@ import androidx.annotation.Nullable
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.ViewPager
-import com.welsalia.base.util.ActivityStarter
+import com.welsalia.base.util.IntentStarter
 import com.bravilin.riveryardtheatre.ui.activity.LeadActivity
 import com.bravilin.riveryardtheatre.ui.activity.MainActivity
 import com.bravilin.riveryardtheatre.viewmodel.LeadViewModel
@@ -159,9 +159,9 @@ class ActivityLeadBindingImpl : ActivityLeadBinding {
             // The last page is index size - 1, so with 3 images it is item 2. An empty list gives
             // -1, which never matches, so the button keeps advancing.
             val isLastPage =
-                vpLead.currentItem == (leadBinding.viewModel?.guideImages?.size ?: 0) - 1
+                vpLead.currentItem == LeadViewModel.getGuideImages().size - 1
             if (isLastPage) {
-                val activityStarter = ActivityStarter(AndroidxFragmentAppFragmentActivityRequireActivity)
+                val activityStarter = IntentStarter(AndroidxFragmentAppFragmentActivityRequireActivity)
                 activityStarter.flags = 603979776
                 activityStarter.startActivity(MainActivity::class.java, null)
                 // Finishing right after the start keeps this screen out of the back stack.

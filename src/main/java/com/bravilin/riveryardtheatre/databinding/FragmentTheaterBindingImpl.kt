@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import app.binding.BindingAdapters
 import app.ui.click.InternalClickListener
-import com.welsalia.base.util.ActivityStarter
+import com.welsalia.base.util.IntentStarter
 import com.bravilin.riveryardtheatre.R
 import com.bravilin.riveryardtheatre.ui.activity.DramaSearchActivity
 import com.bravilin.riveryardtheatre.ui.fragment.TheaterFragment
@@ -239,7 +239,7 @@ class FragmentTheaterBindingImpl : FragmentTheaterBinding, InternalClickListener
                         it.addAll(dramaList)
                     }
 
-                    ActivityStarter(fragment.requireActivity()).also {
+                    IntentStarter(fragment.requireActivity()).also {
                         // CLEAR_TOP with SINGLE_TOP reuses a search activity already on the stack
                         // and finishes those above it, rather than stacking a new copy.
                         it.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP

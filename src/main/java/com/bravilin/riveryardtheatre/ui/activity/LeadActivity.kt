@@ -5,21 +5,21 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
-import com.welsalia.base.arch.BaseViewModel
 import com.bravilin.riveryardtheatre.data.constant.AdConstants
+import com.bravilin.riveryardtheatre.databinding.ActivityLeadBinding
 import com.bravilin.riveryardtheatre.ui.base.BaseActivity
 import com.bravilin.riveryardtheatre.viewmodel.LeadViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class LeadActivity : BaseActivity() {
+class LeadActivity : BaseActivity<ActivityLeadBinding, LeadViewModel>() {
 
-    private val viewModel: LeadViewModel by viewModel()
+    private val leadViewModel: LeadViewModel by viewModel()
 
     /**加载的引导图*/
     private val leadImages by lazy {
         // One ImageView per guide image resource, built once on first use. The adapter keeps these
         // same instances, so each page has exactly one view.
-        viewModel.guideImages.map {
+        LeadViewModel.getGuideImages().map {
             ImageView(this).apply {
                 setImageResource(it)
                 scaleType = ImageView.ScaleType.CENTER_CROP
@@ -29,7 +29,7 @@ class LeadActivity : BaseActivity() {
 
     private lateinit var leadPagerAdapter: LeadPagerAdapter
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    override fun createViewModel() = leadViewModel
 
     override fun initObservers() {
         showAd(AdConstants.AdOption.interAdLead)
@@ -64,7 +64,7 @@ class LeadActivity : BaseActivity() {
                 // The button shows only on the last page. With 3 guide images that is position 2.
                 // If the list is empty, size - 1 is -1, no page matches, and the button stays
                 // hidden.
-                if (position == viewModel.guideImages.size - 1) {
+                if (position == LeadViewModel.getGuideImages().size - 1) {
                     mBinding.btNext.text = "开始体验"
                     mBinding.btNext.visibility = View.VISIBLE
                 } else {
