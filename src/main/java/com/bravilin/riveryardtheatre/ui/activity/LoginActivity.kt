@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.TextView
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 import com.bravilin.riveryardtheatre.databinding.ActivityLoginBinding
-import immersion.ImmersiveUtils
+import statusbar.StatusBarUtils
 
 class LoginActivity : AhzyLoginActivity<ActivityLoginBinding>() {
     /**
@@ -16,7 +16,7 @@ class LoginActivity : AhzyLoginActivity<ActivityLoginBinding>() {
 
     override fun setupView(savedInstanceState: Bundle?) {
         super.setupView(savedInstanceState)
-        ImmersiveUtils.setupStatusBar(this)
+        StatusBarUtils.setTranslucentStatus(this)
         mBinding.onClickListener = this
         mBinding.viewModel = getViewModel()
     }

@@ -9,8 +9,8 @@ import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.bravilin.riveryardtheatre.databinding.FragmentVipBinding
 import com.bravilin.riveryardtheatre.ui.dialog.VipExitDialog
 import com.bravilin.riveryardtheatre.viewmodel.VipViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
-import util.ImmersiveUtils
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import statusbar.StatusBarUtils
 import util.dp2px
 
 /**
@@ -65,8 +65,8 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ImmersiveUtils.setTranslucentStatus(requireActivity())
-        ImmersiveUtils.setStatusBarTextStyle(requireActivity())
+        StatusBarUtils.setTranslucentStatus(requireActivity())
+        StatusBarUtils.setStatusBarTextColor(requireActivity(), true)
         // Binds LiveData to the view lifecycle, so the binding stops updating once the view is
         // destroyed.
         vipBinding.lifecycleOwner = viewLifecycleOwner
@@ -94,7 +94,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
                 }else{
                     requireActivity().finish()
                 }
-            }.show(this, "VipExitDialog")
+            }.show(childFragmentManager, "VipExitDialog")
         } ?: run {
             requireActivity().finish()
         }
