@@ -3,6 +3,7 @@ package com.welsalia.common
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
+import app.di.AppModules
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.koin.android.ext.koin.androidContext
@@ -29,7 +30,10 @@ abstract class AhzyApplication : Application(), IAhzyParamsProvider {
         onConfigure()
         // One Koin container per process; a new Application (as under Robolectric) replaces it.
         stopKoin()
-        startKoin { androidContext(this@AhzyApplication) }
+        startKoin {
+            androidContext(this@AhzyApplication)
+            modules(AppModules.viewModelModule, AppModules.networkModule)
+        }
         if (isPrivacyAgreed()) startSdks()
     }
 

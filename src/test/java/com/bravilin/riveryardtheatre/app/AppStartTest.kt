@@ -7,6 +7,7 @@ import com.welsalia.common.AppConfig
 import com.welsalia.teenager.TeenagerMode
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
@@ -14,6 +15,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent
+import com.squareup.moshi.Moshi
+import com.welsalia.common.net.AhzyApi
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -56,5 +60,8 @@ class AppStartTest {
         assertEquals(true, app.viewModel.networkReady.value)
         assertEquals(true, app.viewModel.isLoggedIn.value)
         assertEquals("127.0.0.1", com.welsalia.common.util.CommonUtils.host)
+        // The framework's network module and the app's view models are both in Koin.
+        assertNotNull(KoinJavaComponent.get<AhzyApi>(AhzyApi::class.java))
+        assertNotNull(KoinJavaComponent.get<Moshi>(Moshi::class.java))
     }
 }

@@ -1,0 +1,13 @@
+package com.welsalia.common.net
+
+import okhttp3.ResponseBody
+import retrofit2.http.GET
+import retrofit2.http.Streaming
+import retrofit2.http.Url
+
+/** The framework server's API. */
+interface AhzyApi {
+    @Streaming
+    @GET
+    suspend fun downloadBody(@Url url: String): ResponseBody
+}
