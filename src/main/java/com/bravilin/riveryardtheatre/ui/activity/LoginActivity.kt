@@ -17,7 +17,6 @@ class LoginActivity : AhzyLoginActivity<ActivityLoginBinding>() {
     override fun setupView(savedInstanceState: Bundle?) {
         super.setupView(savedInstanceState)
         StatusBarUtils.setTranslucentStatus(this)
-        StatusBarUtils.setStatusBarTextColor(this, true)
         mBinding.onClickListener = this
         mBinding.viewModel = getViewModel()
     }
