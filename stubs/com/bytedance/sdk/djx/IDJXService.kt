@@ -17,7 +17,7 @@ interface IDJXService {
     fun requestDrama(ids: MutableList<Long>, callback: IDJXCallback<List<DJXDrama>>)
     fun searchDrama(keyword: String, isFuzzy: Boolean, page: Int, count: Int, callback: IDJXCallback<List<DJXDrama>>)
     fun getDramaHistory(page: Int, count: Int, callback: IDJXCallback<List<DJXDrama>>)
-    fun clearDramaHistory(callback: IDJXCallback<Boolean>)
+    fun clearDramaHistory(callback: IDJXCallback<List<DJXDrama>>)
 
     interface IDJXCallback<in T> {
         fun onError(error: DJXError)
@@ -51,8 +51,9 @@ internal class LocalDramaService : IDJXService {
         history[id] = drama
     }
 
+    // Lists go out as Java ArrayLists, as the SDK hands them over: callers cast them to MutableList.
     private fun page(list: List<DJXDrama>, page: Int, count: Int) =
-        list.drop((page - 1).coerceAtLeast(0) * count).take(count)
+        ArrayList(list.drop((page - 1).coerceAtLeast(0) * count).take(count))
 
     override fun getFavorList(page: Int, count: Int, callback: IDJXService.IDJXCallback<List<DJXDrama>>) =
         callback.onSuccess(page(favourites.values.reversed(), page, count), DJXOthers())
@@ -63,13 +64,13 @@ internal class LocalDramaService : IDJXService {
     }
 
     override fun requestDramaCategoryList(callback: IDJXService.IDJXCallback<List<String>>) =
-        callback.onSuccess(emptyList(), DJXOthers())
+        callback.onSuccess(ArrayList(), DJXOthers())
 
     override fun requestDramaByCategory(category: String, page: Int, count: Int, callback: IDJXService.IDJXCallback<List<DJXDrama>>) =
         callback.onSuccess(page((history.values + favourites.values).distinct().filter { it.type == category }, page, count), DJXOthers())
 
     override fun requestDrama(ids: MutableList<Long>, callback: IDJXService.IDJXCallback<List<DJXDrama>>) =
-        callback.onSuccess(ids.mapNotNull { history[it] ?: favourites[it] }, DJXOthers())
+        callback.onSuccess(ArrayList(ids.mapNotNull { history[it] ?: favourites[it] }), DJXOthers())
 
     override fun searchDrama(keyword: String, isFuzzy: Boolean, page: Int, count: Int, callback: IDJXService.IDJXCallback<List<DJXDrama>>) =
         callback.onSuccess(
@@ -82,8 +83,8 @@ internal class LocalDramaService : IDJXService {
     override fun getDramaHistory(page: Int, count: Int, callback: IDJXService.IDJXCallback<List<DJXDrama>>) =
         callback.onSuccess(page(history.values.reversed(), page, count), DJXOthers())
 
-    override fun clearDramaHistory(callback: IDJXService.IDJXCallback<Boolean>) {
+    override fun clearDramaHistory(callback: IDJXService.IDJXCallback<List<DJXDrama>>) {
         history.clear()
-        callback.onSuccess(true, DJXOthers())
+        callback.onSuccess(ArrayList(), DJXOthers())
     }
 }

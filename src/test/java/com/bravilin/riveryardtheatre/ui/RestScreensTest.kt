@@ -1,0 +1,124 @@
+package com.bravilin.riveryardtheatre.ui
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import androidx.viewpager.widget.ViewPager
+import com.bravilin.riveryardtheatre.R
+import com.bravilin.riveryardtheatre.app.MyApplication
+import com.bravilin.riveryardtheatre.ui.activity.DramaDetailActivity
+import com.bravilin.riveryardtheatre.ui.activity.DramaSearchActivity
+import com.bravilin.riveryardtheatre.ui.activity.HistoryActivity
+import com.bravilin.riveryardtheatre.ui.activity.LeadActivity
+import com.bravilin.riveryardtheatre.ui.activity.MainActivity
+import com.bravilin.riveryardtheatre.ui.dialog.MessageDialog
+import com.bravilin.riveryardtheatre.ui.dialog.VipExitDialog
+import com.bravilin.riveryardtheatre.ui.fragment.VipFragment
+import com.bytedance.sdk.djx.model.DJXDrama
+import com.welsalia.common.data.bean.GoodInfo
+import com.welsalia.common.data.bean.GoodInfoWrap
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class RestScreensTest {
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun settle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun searchKeepsTheKeywordInHistoryForTheNextVisitUntilCleared() {
+        val search = Robolectric.buildActivity(DramaSearchActivity::class.java).setup().get()
+        settle()
+        search.findViewById<EditText>(R.id.et_keyword).setText("山河")
+        search.findViewById<View>(R.id.fl_search).performClick()
+        settle()
+        assertEquals(listOf("山河"), search.viewModel.historyList.value)
+        assertEquals(true, search.viewModel.searching.value)
+
+        val again = Robolectric.buildActivity(DramaSearchActivity::class.java).setup().get()
+        settle()
+        assertEquals(listOf("山河"), again.viewModel.historyList.value)
+        again.findViewById<View>(R.id.iv_clear_history).performClick()
+        settle()
+        assertEquals(emptyList<String>(), again.viewModel.historyList.value)
+    }
+
+    @Test
+    fun watchedDramaShowsInHistoryAndConfirmedClearEmptiesIt() {
+        (RuntimeEnvironment.getApplication() as MyApplication).agreePrivacy()
+        settle()
+        DramaDetailActivity.pendingDrama = DJXDrama(7L, 2).apply { title = "山河" }
+        Robolectric.buildActivity(DramaDetailActivity::class.java).setup()
+        settle()
+
+        val history = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
+        settle()
+        assertEquals(listOf(7L), history.viewModel.historyDramas.value!!.map { it.id })
+        history.findViewById<View>(R.id.tv_clear).performClick()
+        settle()
+        val dialog = history.supportFragmentManager.findFragmentByTag("MessageDialog") as MessageDialog
+        dialog.binding.tvPositive.performClick()
+        settle()
+        assertEquals(emptyList<DJXDrama>(), history.viewModel.historyDramas.value)
+        assertEquals("清空成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun leadStartsTheMainScreenFromItsLastPage() {
+        val lead = Robolectric.buildActivity(LeadActivity::class.java).setup().get()
+        settle()
+        val next = lead.findViewById<View>(R.id.bt_next)
+        assertEquals(View.GONE, next.visibility)
+
+        lead.findViewById<ViewPager>(R.id.vp_lead).currentItem = 2
+        settle()
+        assertEquals(View.VISIBLE, next.visibility)
+        next.performClick()
+        settle()
+        assertEquals(MainActivity::class.java.name, shadowOf(lead).nextStartedActivity.component!!.className)
+        assertTrue(lead.isFinishing)
+    }
+
+    @Test
+    fun leavingTheVipPageOffersTheDiscountedGoodAndPaysForIt() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val vip = VipFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, vip).commitNow()
+        val offer = GoodInfoWrap(GoodInfo(true))
+        vip.viewModel.goodList = listOf(GoodInfoWrap(GoodInfo(false)), offer)
+
+        host.onBackPressedDispatcher.onBackPressed()
+        settle()
+        val dialog = vip.childFragmentManager.findFragmentByTag("VipExitDialog") as VipExitDialog
+        assertSame(offer, dialog.goodInfoWrap)
+        (dialog.binding.root as ViewGroup).getChildAt(1).performClick()
+        settle()
+        assertSame(offer, vip.viewModel.selectedGood.value)
+        assertTrue(offer.select.get())
+        assertEquals("支付暂不可用", ShadowToast.getTextOfLatestToast())
+        assertFalse(host.isFinishing)
+    }
+
+    @Test
+    fun leavingTheVipPageWithNoGoodsClosesIt() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, VipFragment()).commitNow()
+        host.onBackPressedDispatcher.onBackPressed()
+        assertTrue(host.isFinishing)
+    }
+}
