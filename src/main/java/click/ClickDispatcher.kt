@@ -37,33 +37,30 @@ class ClickDispatcher(
                     if (status == LoadMoreStatus.Fail) {
                         if (status == LoadMoreStatus.Loading) return@with
                         status = LoadMoreStatus.Loading
-                        // The row index is data.size, plus one when OooO0o() is true: 10 items
+                        // The row index is data.size, plus one when there is a header: 10 items
                         // give 10 or 11.
-                        adapter.notifyItemChanged(adapter.data.size + (if (adapter.OooO0o()) 1 else 0))
+                        adapter.notifyItemChanged(adapter.data.size + (if (adapter.hasHeaderLayout()) 1 else 0))
                         status = LoadMoreStatus.Loading
-                        // The same update is posted again through OooO0oO, and skipped when it is
-                        // null.
-                        adapter.OooO0oO?.post {
+                        // The same update is posted again through the list, and skipped when the
+                        // adapter is not attached.
+                        adapter.recyclerViewOrNull?.post {
                             status = LoadMoreStatus.Loading
-                            adapter.notifyItemChanged(adapter.data.size + (if (adapter.OooO0o()) 1 else 0))
+                            adapter.notifyItemChanged(adapter.data.size + (if (adapter.hasHeaderLayout()) 1 else 0))
                         }
                     } else if (status == LoadMoreStatus.Complete) {
                         if (status == LoadMoreStatus.Loading) return@with
                         status = LoadMoreStatus.Loading
-                        adapter.notifyItemChanged(adapter.data.size + (if (adapter.OooO0o()) 1 else 0))
+                        adapter.notifyItemChanged(adapter.data.size + (if (adapter.hasHeaderLayout()) 1 else 0))
                         status = LoadMoreStatus.Loading
-                        adapter.OooO0oO?.post {
+                        adapter.recyclerViewOrNull?.post {
                             status = LoadMoreStatus.Loading
-                            adapter.notifyItemChanged(adapter.data.size + (if (adapter.OooO0o()) 1 else 0))
+                            adapter.notifyItemChanged(adapter.data.size + (if (adapter.hasHeaderLayout()) 1 else 0))
                         }
                     }
                 }
             }
             else -> {
-                with(target as UnLockDialog) {
-                    // this path always ends in a null dereference
-                    throw NullPointerException()
-                }
+                (target as UnLockDialog).dismiss()
             }
         }
     }

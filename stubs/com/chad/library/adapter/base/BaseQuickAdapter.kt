@@ -23,6 +23,11 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder>(
         internal set
 
     private var footerLayout: LinearLayout? = null
+    private var recyclerView: RecyclerView? = null
+
+    /** The list showing this adapter, while it is attached to one. */
+    val recyclerViewOrNull: RecyclerView?
+        get() = recyclerView
     private var onItemClickListener: OnItemClickListener? = null
 
     protected abstract fun convert(holder: VH, item: T)
@@ -43,6 +48,9 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder>(
 
     fun getItem(position: Int): T = data[position]
 
+    /** Header views are not supported here, so there is never one. */
+    fun hasHeaderLayout() = false
+
     fun hasFooterLayout() = (footerLayout?.childCount ?: 0) > 0
 
     fun addFooterView(view: View): Int {
@@ -57,6 +65,14 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder>(
         footer.addView(view)
         if (!hadFooter) notifyItemInserted(data.size)
         return footer.childCount - 1
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        this.recyclerView = recyclerView
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        this.recyclerView = null
     }
 
     override fun getItemCount() = data.size + if (hasFooterLayout()) 1 else 0
