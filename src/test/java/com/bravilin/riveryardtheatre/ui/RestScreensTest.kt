@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager.widget.ViewPager
 import com.bravilin.riveryardtheatre.R
 import com.bravilin.riveryardtheatre.app.MyApplication
+import com.bravilin.riveryardtheatre.ui.activity.AllCollectActivity
 import com.bravilin.riveryardtheatre.ui.activity.DramaDetailActivity
 import com.bravilin.riveryardtheatre.ui.activity.DramaSearchActivity
 import com.bravilin.riveryardtheatre.ui.activity.HistoryActivity
@@ -16,7 +17,11 @@ import com.bravilin.riveryardtheatre.ui.activity.MainActivity
 import com.bravilin.riveryardtheatre.ui.dialog.MessageDialog
 import com.bravilin.riveryardtheatre.ui.dialog.VipExitDialog
 import com.bravilin.riveryardtheatre.ui.fragment.VipFragment
+import com.bytedance.sdk.djx.DJXSdk
+import com.bytedance.sdk.djx.IDJXService
 import com.bytedance.sdk.djx.model.DJXDrama
+import com.bytedance.sdk.djx.model.DJXError
+import com.bytedance.sdk.djx.model.DJXOthers
 import com.welsalia.common.data.bean.GoodInfo
 import com.welsalia.common.data.bean.GoodInfoWrap
 import org.junit.After
@@ -76,6 +81,32 @@ class RestScreensTest {
         settle()
         assertEquals(emptyList<DJXDrama>(), history.viewModel.historyDramas.value)
         assertEquals("清空成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun deletingSelectedCollectionsUnfavoursOnlyThoseAndLeavesEditMode() {
+        val ignore = object : IDJXService.IDJXCallback<Any?> {
+            override fun onError(error: DJXError) {}
+            override fun onSuccess(data: Any?, others: DJXOthers?) {}
+        }
+        DJXSdk.service().favorDrama(1L, true, ignore)
+        DJXSdk.service().favorDrama(2L, true, ignore)
+        val page = Robolectric.buildActivity(AllCollectActivity::class.java).setup().get()
+        settle()
+        val dramas = page.viewModel.collectedDramas.value!!
+        assertEquals(listOf(2L, 1L), dramas.map { it.data.id })
+
+        page.binding.flRight.getChildAt(0).performClick()
+        settle()
+        assertEquals(true, page.viewModel.editEnabled.value)
+        page.binding.rvFollow.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        page.binding.flRight.getChildAt(1).performClick()
+        settle()
+        (page.supportFragmentManager.findFragmentByTag("MessageDialog") as MessageDialog).binding.tvPositive.performClick()
+        settle()
+        assertEquals(listOf(2L), page.viewModel.collectedDramas.value!!.map { it.data.id })
+        assertEquals(false, page.viewModel.editEnabled.value)
+        DJXSdk.service().favorDrama(2L, false, ignore)
     }
 
     @Test
