@@ -3,19 +3,19 @@ package com.bravilin.riveryardtheatre.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.bravilin.riveryardtheatre.R;
+import android.widget.TextView;
 import com.bravilin.riveryardtheatre.ui.activity.LoginActivity;
 import com.welsalia.common.module.wechatlogin.WeChatLoginViewModel;
 
+import com.bravilin.riveryardtheatre.R;
+
 /**
- * Binding for R.layout.activity_login: the user-name text the login screen fills.
+ * Binding for R.layout.activity_login: the user-name view of LoginActivity.
  */
 public abstract class ActivityLoginBinding extends ViewDataBinding {
   @NonNull

@@ -2,19 +2,19 @@ package com.bravilin.riveryardtheatre.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import com.bravilin.riveryardtheatre.R;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import com.bravilin.riveryardtheatre.ui.activity.LoginActivity;
 import com.welsalia.common.module.wechatlogin.WeChatLoginViewModel;
 
+import com.bravilin.riveryardtheatre.R;
+
 /**
- * Finds the views of R.layout.activity_login by id; its variables only store the value.
+ * Finds the user-name view by id; the variables are only held.
  */
 public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     @Nullable

@@ -3,44 +3,45 @@ package com.bravilin.riveryardtheatre.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
+import android.widget.TextView;
+import com.bravilin.riveryardtheatre.ui.base.BaseDialog;
 
 import com.bravilin.riveryardtheatre.R;
 
 /**
- * Binding for R.layout.dialog_un_lock: unlock by ad, by VIP, or close.
+ * Binding for R.layout.dialog_un_lock: the ad, VIP and close buttons of UnLockDialog (held as its
+ * base type, so the binding builds while the dialog waits for its click dispatcher).
  */
 public abstract class DialogUnLockBinding extends ViewDataBinding {
-  @NonNull
-  public final ImageView ivClose;
-
   @NonNull
   public final TextView tvAd;
 
   @NonNull
   public final TextView tvGetVip;
 
-  @Bindable
-  protected AppCompatDialogFragment mOnClickListener;
+  @NonNull
+  public final ImageView ivClose;
 
-  protected DialogUnLockBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivClose, TextView tvAd, TextView tvGetVip) {
+  @Bindable
+  protected BaseDialog<?> mOnClickListener;
+
+  protected DialogUnLockBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvAd, TextView tvGetVip, ImageView ivClose) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivClose = ivClose;
     this.tvAd = tvAd;
     this.tvGetVip = tvGetVip;
+    this.ivClose = ivClose;
   }
 
-  public abstract void setOnClickListener(@Nullable AppCompatDialogFragment onClickListener);
+  public abstract void setOnClickListener(@Nullable BaseDialog<?> onClickListener);
 
   @Nullable
-  public AppCompatDialogFragment getOnClickListener() {
+  public BaseDialog<?> getOnClickListener() {
     return mOnClickListener;
   }
 

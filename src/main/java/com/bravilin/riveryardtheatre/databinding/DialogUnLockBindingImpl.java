@@ -2,19 +2,19 @@ package com.bravilin.riveryardtheatre.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.appcompat.app.AppCompatDialogFragment;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import com.bravilin.riveryardtheatre.ui.base.BaseDialog;
 
 import com.bravilin.riveryardtheatre.R;
 
 /**
- * Finds the views of R.layout.dialog_un_lock by id; its variables only store the value.
+ * Finds the buttons by id; the dialog sets their listeners itself.
  */
 public class DialogUnLockBindingImpl extends DialogUnLockBinding {
     @Nullable
@@ -24,9 +24,9 @@ public class DialogUnLockBindingImpl extends DialogUnLockBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.iv_close, 1);
-        sViewsWithIds.put(R.id.tv_ad, 2);
-        sViewsWithIds.put(R.id.tv_get_vip, 3);
+        sViewsWithIds.put(R.id.tv_ad, 1);
+        sViewsWithIds.put(R.id.tv_get_vip, 2);
+        sViewsWithIds.put(R.id.iv_close, 3);
     }
 
     @NonNull
@@ -40,9 +40,9 @@ public class DialogUnLockBindingImpl extends DialogUnLockBinding {
 
     private DialogUnLockBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ImageView) bindings[1]
+            , (TextView) bindings[1]
             , (TextView) bindings[2]
-            , (TextView) bindings[3]
+            , (ImageView) bindings[3]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -72,7 +72,7 @@ public class DialogUnLockBindingImpl extends DialogUnLockBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (10 == variableId) {
-            setOnClickListener((AppCompatDialogFragment) variable);
+            setOnClickListener((BaseDialog<?>) variable);
         }
         else {
             variableSet = false;
@@ -81,7 +81,7 @@ public class DialogUnLockBindingImpl extends DialogUnLockBinding {
     }
 
     @Override
-    public void setOnClickListener(@Nullable AppCompatDialogFragment OnClickListener) {
+    public void setOnClickListener(@Nullable BaseDialog<?> OnClickListener) {
         this.mOnClickListener = OnClickListener;
     }
 

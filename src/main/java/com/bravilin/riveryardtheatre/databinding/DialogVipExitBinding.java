@@ -8,30 +8,23 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.bravilin.riveryardtheatre.R;
 import com.bravilin.riveryardtheatre.ui.dialog.VipExitDialog;
 import com.welsalia.common.data.bean.GoodInfoWrap;
 
+import com.bravilin.riveryardtheatre.R;
+
 /**
- * Binding for R.layout.dialog_vip_exit: the offer shown when leaving the VIP page.
+ * Binding for R.layout.dialog_vip_exit: the discount offer of VipExitDialog.
  */
 public abstract class DialogVipExitBinding extends ViewDataBinding {
   @Bindable
-  protected GoodInfoWrap mData;
+  protected VipExitDialog mOnClickListener;
 
   @Bindable
-  protected VipExitDialog mOnClickListener;
+  protected GoodInfoWrap mData;
 
   protected DialogVipExitBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
-  }
-
-  public abstract void setData(@Nullable GoodInfoWrap data);
-
-  @Nullable
-  public GoodInfoWrap getData() {
-    return mData;
   }
 
   public abstract void setOnClickListener(@Nullable VipExitDialog onClickListener);
@@ -39,6 +32,13 @@ public abstract class DialogVipExitBinding extends ViewDataBinding {
   @Nullable
   public VipExitDialog getOnClickListener() {
     return mOnClickListener;
+  }
+
+  public abstract void setData(@Nullable GoodInfoWrap data);
+
+  @Nullable
+  public GoodInfoWrap getData() {
+    return mData;
   }
 
   @NonNull

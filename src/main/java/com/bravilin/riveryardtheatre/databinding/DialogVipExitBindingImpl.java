@@ -3,18 +3,19 @@ package com.bravilin.riveryardtheatre.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
+import app.ui.click.InternalClickListener;
 import com.bravilin.riveryardtheatre.ui.dialog.VipExitDialog;
 import com.welsalia.common.data.bean.GoodInfoWrap;
 
 /**
- * Holds the dialog's variables; the layout has no expressions.
+ * The two buttons close the dialog and answer its callback: take the offer (true) or leave (false).
  */
-public class DialogVipExitBindingImpl extends DialogVipExitBinding {
+public class DialogVipExitBindingImpl extends DialogVipExitBinding implements InternalClickListener.OnInternalClickListener {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -26,11 +27,19 @@ public class DialogVipExitBindingImpl extends DialogVipExitBinding {
 
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView1;
+    @NonNull
+    private final TextView mboundView2;
+    @Nullable
+    private final View.OnClickListener mCallback1;
+    @Nullable
+    private final View.OnClickListener mCallback2;
 
     private long mDirtyFlags = -1L;
 
     public DialogVipExitBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private DialogVipExitBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,7 +47,13 @@ public class DialogVipExitBindingImpl extends DialogVipExitBinding {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
+        mCallback1 = new InternalClickListener(this, 1);
+        mCallback2 = new InternalClickListener(this, 2);
         invalidateAll();
     }
 
@@ -63,11 +78,11 @@ public class DialogVipExitBindingImpl extends DialogVipExitBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
-            setData((GoodInfoWrap) variable);
-        }
-        else if (10 == variableId) {
+        if (10 == variableId) {
             setOnClickListener((VipExitDialog) variable);
+        }
+        else if (1 == variableId) {
+            setData((GoodInfoWrap) variable);
         }
         else {
             variableSet = false;
@@ -76,13 +91,13 @@ public class DialogVipExitBindingImpl extends DialogVipExitBinding {
     }
 
     @Override
-    public void setData(@Nullable GoodInfoWrap Data) {
-        this.mData = Data;
+    public void setOnClickListener(@Nullable VipExitDialog OnClickListener) {
+        this.mOnClickListener = OnClickListener;
     }
 
     @Override
-    public void setOnClickListener(@Nullable VipExitDialog OnClickListener) {
-        this.mOnClickListener = OnClickListener;
+    public void setData(@Nullable GoodInfoWrap Data) {
+        this.mData = Data;
     }
 
     @Override
@@ -96,6 +111,19 @@ public class DialogVipExitBindingImpl extends DialogVipExitBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView1.setOnClickListener(mCallback1);
+            this.mboundView2.setOnClickListener(mCallback2);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        VipExitDialog onClickListener = mOnClickListener;
+        if (onClickListener != null) {
+            onClickListener.dismiss();
+            onClickListener.getOnClickListener().invoke(sourceId == 1);
         }
     }
 }

@@ -3,30 +3,30 @@ package com.bravilin.riveryardtheatre.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.bravilin.riveryardtheatre.R;
 import com.bravilin.riveryardtheatre.ui.fragment.VipFragment;
 import com.bravilin.riveryardtheatre.viewmodel.VipViewModel;
 
+import com.bravilin.riveryardtheatre.R;
+
 /**
- * Binding for R.layout.fragment_vip: the goods list, re-check and protocol links.
+ * Binding for R.layout.fragment_vip: the goods list, restore and protocol views of VipFragment.
  */
 public abstract class FragmentVipBinding extends ViewDataBinding {
-  @NonNull
-  public final TextView protocol;
-
   @NonNull
   public final RecyclerView rvVip;
 
   @NonNull
   public final TextView tvRecheckVip;
+
+  @NonNull
+  public final TextView protocol;
 
   @Bindable
   protected VipFragment mOnClickListener;
@@ -34,11 +34,11 @@ public abstract class FragmentVipBinding extends ViewDataBinding {
   @Bindable
   protected VipViewModel mViewModel;
 
-  protected FragmentVipBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView protocol, RecyclerView rvVip, TextView tvRecheckVip) {
+  protected FragmentVipBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvVip, TextView tvRecheckVip, TextView protocol) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.protocol = protocol;
     this.rvVip = rvVip;
     this.tvRecheckVip = tvRecheckVip;
+    this.protocol = protocol;
   }
 
   public abstract void setOnClickListener(@Nullable VipFragment onClickListener);

@@ -2,20 +2,20 @@ package com.bravilin.riveryardtheatre.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.bravilin.riveryardtheatre.R;
 import com.bravilin.riveryardtheatre.ui.fragment.VipFragment;
 import com.bravilin.riveryardtheatre.viewmodel.VipViewModel;
 
+import com.bravilin.riveryardtheatre.R;
+
 /**
- * Finds the views of R.layout.fragment_vip by id; its variables only store the value.
+ * Finds the goods list, restore and protocol views by id; the variables are only held.
  */
 public class FragmentVipBindingImpl extends FragmentVipBinding {
     @Nullable
@@ -25,9 +25,9 @@ public class FragmentVipBindingImpl extends FragmentVipBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.protocol, 1);
-        sViewsWithIds.put(R.id.rv_vip, 2);
-        sViewsWithIds.put(R.id.tv_recheck_vip, 3);
+        sViewsWithIds.put(R.id.rv_vip, 1);
+        sViewsWithIds.put(R.id.tv_recheck_vip, 2);
+        sViewsWithIds.put(R.id.protocol, 3);
     }
 
     @NonNull
@@ -41,8 +41,8 @@ public class FragmentVipBindingImpl extends FragmentVipBinding {
 
     private FragmentVipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (TextView) bindings[1]
-            , (RecyclerView) bindings[2]
+            , (RecyclerView) bindings[1]
+            , (TextView) bindings[2]
             , (TextView) bindings[3]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
