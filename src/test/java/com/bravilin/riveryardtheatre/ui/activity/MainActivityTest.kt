@@ -1,0 +1,65 @@
+package com.bravilin.riveryardtheatre.ui.activity
+
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.bravilin.riveryardtheatre.R
+import com.bravilin.riveryardtheatre.ui.fragment.AuditTheaterFragment
+import com.bravilin.riveryardtheatre.ui.fragment.HealthFragment
+import com.bravilin.riveryardtheatre.ui.fragment.HomeFragment
+import com.bravilin.riveryardtheatre.ui.fragment.MineFragment
+import com.bravilin.riveryardtheatre.ui.fragment.TheaterListFragment
+import com.bravilin.riveryardtheatre.viewmodel.HealthViewModel
+import com.bravilin.riveryardtheatre.viewmodel.MainViewModel
+import com.welsalia.common.util.CommonUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun eachTabShowsItsPage() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val tabs = activity.mBinding.ctlTab
+        val pages = listOf(HomeFragment::class.java, TheaterListFragment::class.java, HealthFragment::class.java, MineFragment::class.java)
+        assertEquals(pages.size, tabs.tabCount)
+        // The screen opens on the theater tab.
+        assertEquals(1, activity.mBinding.vpMain.currentItem)
+
+        for (i in listOf(0, 2, 3, 1)) {
+            (tabs.getChildAt(0) as ViewGroup).getChildAt(i).performClick()
+            idle()
+            assertEquals(i, tabs.currentTab)
+            assertEquals(i, activity.mBinding.vpMain.currentItem)
+            val page = activity.supportFragmentManager.findFragmentByTag("f$i")!!
+            assertTrue(pages[i].isInstance(page))
+            assertTrue(page.isResumed && page.requireView().isShown)
+        }
+        val healthList = activity.supportFragmentManager.findFragmentByTag("f2")!!.requireView()
+            .findViewById<RecyclerView>(R.id.rv_health)!!
+        assertEquals(HealthViewModel.tips.size, healthList.adapter!!.itemCount)
+    }
+
+    @Test
+    fun auditBuildHasNoHomeTab() {
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals(listOf("首页", "剧场", "健康", "我的"), MainViewModel(app).getMainTabEntities().map { it.tabTitle })
+
+        CommonUtils.saveConfig(mapOf("is_online" to "0"))
+        assertEquals(listOf("剧场", "健康", "我的"), MainViewModel(app).getMainTabEntities().map { it.tabTitle })
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        assertEquals(0, activity.mBinding.vpMain.currentItem)
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("f0") is AuditTheaterFragment)
+    }
+}
