@@ -70,7 +70,7 @@ class AhzyTeenagerInputPwdCommonFragment :
             }
         }
 
-        binding.verifyCode.setOnVerifyCodeChangedListener(PwdCodeListener(type, this))
+        binding.verifyCode.onVerifyCodeChangedListener = PwdCodeListener(type, this)
         binding.back.setOnClickListener(BackClickListener(this, 1))
         binding.confirm.setOnClickListener(PwdConfirmClickListener(2, type, this))
     }
@@ -92,7 +92,7 @@ class AhzyTeenagerInputPwdCommonFragment :
                     if (s.length == 4) {
                         if (TeenagerMode.pwd == s.toString()) {
                             fragment.binding.confirm.isEnabled = true
-                            fragment.binding.confirm.bgData = ColorStateList.valueOf(Color.parseColor("#2684FF"))
+                            fragment.binding.confirm.setBgData(ColorStateList.valueOf(Color.parseColor("#2684FF")))
                             fragment.binding.tips.text = "请输入当前密码"
                             fragment.binding.tips.setTextColor(Color.parseColor("#FF575A5D"))
                         } else {
@@ -101,17 +101,17 @@ class AhzyTeenagerInputPwdCommonFragment :
                         }
                     } else {
                         fragment.binding.confirm.isEnabled = false
-                        fragment.binding.confirm.bgData = ColorStateList.valueOf(Color.parseColor("#DDDDDD"))
+                        fragment.binding.confirm.setBgData(ColorStateList.valueOf(Color.parseColor("#DDDDDD")))
                     }
                 }
                 // 输入新密码
                 2 -> {
                     if (s.length == 4) {
                         fragment.binding.confirm.isEnabled = true
-                        fragment.binding.confirm.bgData = ColorStateList.valueOf(Color.parseColor("#2684FF"))
+                        fragment.binding.confirm.setBgData(ColorStateList.valueOf(Color.parseColor("#2684FF")))
                     } else {
                         fragment.binding.confirm.isEnabled = false
-                        fragment.binding.confirm.bgData = ColorStateList.valueOf(Color.parseColor("#DDDDDD"))
+                        fragment.binding.confirm.setBgData(ColorStateList.valueOf(Color.parseColor("#DDDDDD")))
                     }
                 }
                 // 确认密码
@@ -121,7 +121,7 @@ class AhzyTeenagerInputPwdCommonFragment :
                         // missing, getString gives null and the two codes never match.
                         if (s.toString() == fragment.arguments?.getString("pwd")) {
                             fragment.binding.confirm.isEnabled = true
-                            fragment.binding.confirm.bgData = ColorStateList.valueOf(Color.parseColor("#2684FF"))
+                            fragment.binding.confirm.setBgData(ColorStateList.valueOf(Color.parseColor("#2684FF")))
                             fragment.binding.tips.text = ""
                             fragment.binding.tips.setTextColor(Color.parseColor("#FF575A5D"))
                         } else {
@@ -130,7 +130,7 @@ class AhzyTeenagerInputPwdCommonFragment :
                         }
                     } else {
                         fragment.binding.confirm.isEnabled = false
-                        fragment.binding.confirm.bgData = ColorStateList.valueOf(Color.parseColor("#DDDDDD"))
+                        fragment.binding.confirm.setBgData(ColorStateList.valueOf(Color.parseColor("#DDDDDD")))
                     }
                 }
                 // 关闭青少年模式
@@ -140,7 +140,7 @@ class AhzyTeenagerInputPwdCommonFragment :
                     if (s.length == 4) {
                         if (TeenagerMode.pwd == s.toString()) {
                             fragment.binding.confirm.isEnabled = true
-                            fragment.binding.confirm.bgData = ColorStateList.valueOf(Color.parseColor("#2684FF"))
+                            fragment.binding.confirm.setBgData(ColorStateList.valueOf(Color.parseColor("#2684FF")))
                             // Turns the mode off, clears the password and stops the timing job
                             // before leaving, so no timer keeps running after the mode is closed.
                             TeenagerMode.modeLiveData.postValue(false)

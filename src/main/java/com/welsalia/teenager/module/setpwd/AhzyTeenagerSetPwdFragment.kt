@@ -38,19 +38,19 @@ class AhzyTeenagerSetPwdFragment : BaseFragment<AhzyTeenagerFragmentSetPwdBindin
         binding.lifecycleOwner = viewLifecycleOwner
         // Confirm is enabled only at exactly 4 characters. Any other length, including deleting
         // back below 4, disables it again. Blue marks the enabled state and grey the disabled one.
-        binding.verifyCode.setOnVerifyCodeChangedListener(object : VerifyCodeEditText.OnVerifyCodeChangedListener {
+        binding.verifyCode.onVerifyCodeChangedListener = object : VerifyCodeEditText.OnVerifyCodeChangedListener {
             override fun onTextChanged(s: Editable) {
                 if (s.length == 4) {
                     binding.confirm.isEnabled = true
-                    binding.confirm.bgData = ColorStateList.valueOf(Color.parseColor("#2684FF"))
+                    binding.confirm.setBgData(ColorStateList.valueOf(Color.parseColor("#2684FF")))
                 } else {
                     binding.confirm.isEnabled = false
-                    binding.confirm.bgData = ColorStateList.valueOf(Color.parseColor("#DDDDDD"))
+                    binding.confirm.setBgData(ColorStateList.valueOf(Color.parseColor("#DDDDDD")))
                 }
             }
 
             override fun onVerifyCodeComplete(s: Editable) {}
-        })
+        }
         binding.back.setOnClickListener(FinishClickListener(this, 2))
         binding.confirm.setOnClickListener(SetPwdConfirmClickListener(this, 1))
     }
