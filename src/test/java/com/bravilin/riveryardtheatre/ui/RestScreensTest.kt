@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.bravilin.riveryardtheatre.R
 import com.bravilin.riveryardtheatre.app.MyApplication
@@ -16,6 +17,7 @@ import com.bravilin.riveryardtheatre.ui.activity.LeadActivity
 import com.bravilin.riveryardtheatre.ui.activity.MainActivity
 import com.bravilin.riveryardtheatre.ui.dialog.MessageDialog
 import com.bravilin.riveryardtheatre.ui.dialog.VipExitDialog
+import com.bravilin.riveryardtheatre.ui.fragment.TheaterFragment
 import com.bravilin.riveryardtheatre.ui.fragment.VipFragment
 import com.bytedance.sdk.djx.DJXSdk
 import com.bytedance.sdk.djx.IDJXService
@@ -27,6 +29,7 @@ import com.welsalia.common.data.bean.GoodInfoWrap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -61,6 +64,29 @@ class RestScreensTest {
         again.findViewById<View>(R.id.iv_clear_history).performClick()
         settle()
         assertEquals(emptyList<String>(), again.viewModel.historyList.value)
+    }
+
+    @Test
+    fun theaterListsTheActivityDramasAsHotAndHandsThemToSearch() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val theater = TheaterFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, theater).commitNow()
+        settle()
+        val searchBox = host.findViewById<View>(R.id.ll_search)
+        searchBox.performClick()
+        settle()
+        assertEquals("正在加载数据，请稍后", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(host).nextStartedActivity)
+
+        val drama = DJXDrama(5L).apply { title = "山河" }
+        theater.mainViewModel.dramas.value = listOf(drama)
+        settle()
+        Thread.sleep(600) // the binding's click debounce reads the wall clock
+        assertEquals(1, host.findViewById<RecyclerView>(R.id.rv_hot).adapter!!.itemCount)
+        searchBox.performClick()
+        assertEquals(DramaSearchActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+        assertEquals(listOf(drama), DramaSearchActivity.hotDramaList)
+        DramaSearchActivity.hotDramaList.clear()
     }
 
     @Test
