@@ -51,8 +51,9 @@ internal class LocalDramaService : IDJXService {
         history[id] = drama
     }
 
-    private fun page(list: List<DJXDrama>, page: Int, count: Int) =
-        list.drop((page - 1).coerceAtLeast(0) * count).take(count)
+    /** Lists go out as ArrayLists, as a Java SDK hands them. */
+    private fun page(list: List<DJXDrama>, page: Int, count: Int): List<DJXDrama> =
+        ArrayList(list.drop((page - 1).coerceAtLeast(0) * count).take(count))
 
     override fun getFavorList(page: Int, count: Int, callback: IDJXService.IDJXCallback<List<DJXDrama>>) =
         callback.onSuccess(page(favourites.values.reversed(), page, count), DJXOthers())
@@ -63,13 +64,13 @@ internal class LocalDramaService : IDJXService {
     }
 
     override fun requestDramaCategoryList(callback: IDJXService.IDJXCallback<List<String>>) =
-        callback.onSuccess(emptyList(), DJXOthers())
+        callback.onSuccess(ArrayList(), DJXOthers())
 
     override fun requestDramaByCategory(category: String, page: Int, count: Int, callback: IDJXService.IDJXCallback<List<DJXDrama>>) =
         callback.onSuccess(page((history.values + favourites.values).distinct().filter { it.type == category }, page, count), DJXOthers())
 
     override fun requestDrama(ids: MutableList<Long>, callback: IDJXService.IDJXCallback<List<DJXDrama>>) =
-        callback.onSuccess(ids.mapNotNull { history[it] ?: favourites[it] }, DJXOthers())
+        callback.onSuccess(ArrayList(ids.mapNotNull { history[it] ?: favourites[it] }), DJXOthers())
 
     override fun searchDrama(keyword: String, isFuzzy: Boolean, page: Int, count: Int, callback: IDJXService.IDJXCallback<List<DJXDrama>>) =
         callback.onSuccess(

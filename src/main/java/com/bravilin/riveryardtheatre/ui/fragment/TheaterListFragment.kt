@@ -43,7 +43,7 @@ class TheaterListFragment : BaseFragment<FragmentTheaterListBinding, TheaterList
             if (viewModel.selectedCategory.value == -1) return@observe
 
             // Without loaded titles nothing is requested.
-            val titles = viewModel.titles.value ?: return@observe
+            val titles = viewModel.titles.value?.takeIf { it.isNotEmpty() } ?: return@observe
 
             val index = viewModel.selectedCategory.value ?: return@observe
             // Throws if the selected index is outside the loaded titles, so a category index must

@@ -1,0 +1,93 @@
+package com.bravilin.riveryardtheatre
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.bravilin.riveryardtheatre.ui.activity.MainActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.time.Duration
+
+/**
+ * The start command: starts the app as Android does (the Application from the manifest, then the
+ * launcher activity from its intent), gives the privacy agreement as a user would, follows the
+ * activities it starts until the screen settles, and saves target/start.png and
+ * target/start-views.txt.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+class StartAppTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun startsAndSettlesOnTheMainScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        var activity = start(launch)
+        var quiet = 0
+        while (quiet < 10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            agreeToPrivacyDialog()
+            val next = shadowOf(app).nextStartedActivity
+            if (next != null) {
+                activity = start(next)
+                quiet = 0
+            } else {
+                quiet++
+            }
+        }
+        save(activity)
+        assertTrue("settled on ${activity.javaClass.name}", activity is MainActivity)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun start(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+
+    private fun agreeToPrivacyDialog() {
+        val dialog: Dialog? = ShadowDialog.getLatestDialog()
+        if (dialog is AlertDialog && dialog.isShowing) {
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE)?.performClick()
+        }
+    }
+
+    private fun save(activity: Activity) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target").mkdirs()
+        File("target/start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        File("target/start-views.txt").writeText(buildString { dump(root, 0) })
+    }
+
+    private fun StringBuilder.dump(view: View, depth: Int) {
+        if (view.visibility != View.VISIBLE || !view.getGlobalVisibleRect(Rect())) return
+        append("  ".repeat(depth)).append(view.javaClass.simpleName)
+        if (view.id != View.NO_ID) append(" #").append(runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.id.toString()))
+        if (view is TextView && view.text.isNotEmpty()) append(" \"").append(view.text).append('"')
+        append(" [").append(view.left).append(',').append(view.top).append(' ').append(view.width).append('x').append(view.height).append("]\n")
+        if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), depth + 1)
+    }
+}
