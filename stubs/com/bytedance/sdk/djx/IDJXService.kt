@@ -17,7 +17,7 @@ interface IDJXService {
     fun requestDrama(ids: MutableList<Long>, callback: IDJXCallback<List<DJXDrama>>)
     fun searchDrama(keyword: String, isFuzzy: Boolean, page: Int, count: Int, callback: IDJXCallback<List<DJXDrama>>)
     fun getDramaHistory(page: Int, count: Int, callback: IDJXCallback<List<DJXDrama>>)
-    fun clearDramaHistory(callback: IDJXCallback<Boolean>)
+    fun clearDramaHistory(callback: IDJXCallback<List<DJXDrama>>)
 
     interface IDJXCallback<in T> {
         fun onError(error: DJXError)
@@ -51,8 +51,8 @@ internal class LocalDramaService : IDJXService {
         history[id] = drama
     }
 
-    /** Lists go out as ArrayLists, as a Java SDK hands them. */
-    private fun page(list: List<DJXDrama>, page: Int, count: Int): List<DJXDrama> =
+    // Lists go out as Java ArrayLists, as the SDK hands them over: callers cast them to MutableList.
+    private fun page(list: List<DJXDrama>, page: Int, count: Int) =
         ArrayList(list.drop((page - 1).coerceAtLeast(0) * count).take(count))
 
     override fun getFavorList(page: Int, count: Int, callback: IDJXService.IDJXCallback<List<DJXDrama>>) =
@@ -83,8 +83,8 @@ internal class LocalDramaService : IDJXService {
     override fun getDramaHistory(page: Int, count: Int, callback: IDJXService.IDJXCallback<List<DJXDrama>>) =
         callback.onSuccess(page(history.values.reversed(), page, count), DJXOthers())
 
-    override fun clearDramaHistory(callback: IDJXService.IDJXCallback<Boolean>) {
+    override fun clearDramaHistory(callback: IDJXService.IDJXCallback<List<DJXDrama>>) {
         history.clear()
-        callback.onSuccess(true, DJXOthers())
+        callback.onSuccess(ArrayList(), DJXOthers())
     }
 }
