@@ -17,6 +17,7 @@ import com.bravilin.riveryardtheatre.ui.activity.LeadActivity
 import com.bravilin.riveryardtheatre.ui.activity.MainActivity
 import com.bravilin.riveryardtheatre.ui.dialog.MessageDialog
 import com.bravilin.riveryardtheatre.ui.dialog.VipExitDialog
+import com.bravilin.riveryardtheatre.ui.fragment.LittleVideoFragment
 import com.bravilin.riveryardtheatre.ui.fragment.TheaterFragment
 import com.bravilin.riveryardtheatre.ui.fragment.VipFragment
 import com.bytedance.sdk.djx.DJXSdk
@@ -29,6 +30,7 @@ import com.welsalia.common.data.bean.GoodInfoWrap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -87,6 +89,19 @@ class RestScreensTest {
         assertEquals(DramaSearchActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
         assertEquals(listOf(drama), DramaSearchActivity.hotDramaList)
         DramaSearchActivity.hotDramaList.clear()
+    }
+
+    @Test
+    fun shortVideosShowTheDrawWidgetOnceTheVideoSdkHasStarted() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val page = LittleVideoFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        settle()
+        assertNull(page.childFragmentManager.findFragmentById(R.id.fl_container))
+
+        (RuntimeEnvironment.getApplication() as MyApplication).agreePrivacy()
+        settle()
+        assertNotNull(page.childFragmentManager.findFragmentById(R.id.fl_container))
     }
 
     @Test
