@@ -19,7 +19,7 @@ import com.welsalia.teenager.module.locked.AhzyTeenagerLockedActivity
 import com.welsalia.teenager.widget.VerifyCodeEditText
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import statusbar.ImmersiveUtils
+import statusbar.StatusBarUtils
 
 // 输入密码
 // 修改密码 输入当前密码
@@ -30,7 +30,7 @@ class AhzyTeenagerInputPwdCommonFragment :
     override fun usesStatusBarPadding() = false;
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        ImmersiveUtils.浸(requireActivity())
+        StatusBarUtils.setTranslucentStatus(requireActivity())
         requireActivity().window.statusBarColor = Color.WHITE
         binding.lifecycleOwner = viewLifecycleOwner
         // 延迟弹出软键盘

@@ -14,7 +14,7 @@ import com.welsalia.teenager.databinding.AhzyTeenagerFragmentSetPwdBinding
 import com.welsalia.teenager.widget.VerifyCodeEditText
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import statusbar.ImmersiveUtils
+import statusbar.StatusBarUtils
 
 // 设置密码
 class AhzyTeenagerSetPwdFragment : BaseFragment<AhzyTeenagerFragmentSetPwdBinding>() {
@@ -22,7 +22,7 @@ class AhzyTeenagerSetPwdFragment : BaseFragment<AhzyTeenagerFragmentSetPwdBindin
     override fun usesStatusBarPadding() = false;
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        ImmersiveUtils.浸(requireActivity())
+        StatusBarUtils.setTranslucentStatus(requireActivity())
         requireActivity().window.statusBarColor = Color.WHITE
         // 延迟弹出软键盘
         launch {

@@ -7,7 +7,7 @@ import app.locked.TeenagerClickListener
 import com.welsalia.base.arch.ArchClickListener
 import com.welsalia.base.arch.BaseFragment
 import com.welsalia.teenager.databinding.AhzyTeenagerFragmentUnopenBinding
-import immersive.ImmersiveUtils
+import statusbar.StatusBarUtils
 
 /**
  * Codes 1 and 2 passed to the click listeners below are the only values this screen uses, so
@@ -22,7 +22,7 @@ class AhzyTeenagerUnOpenFragment : BaseFragment<AhzyTeenagerFragmentUnopenBindin
         get() = false
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        ImmersiveUtils.setImmersive(requireActivity())
+        StatusBarUtils.setTranslucentStatus(requireActivity())
         // This recolours the host activity's window, and nothing here restores it when the
         // fragment goes away.
         requireActivity().window.statusBarColor = Color.WHITE
