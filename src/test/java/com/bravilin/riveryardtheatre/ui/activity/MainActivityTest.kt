@@ -1,5 +1,6 @@
 package com.bravilin.riveryardtheatre.ui.activity
 
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -48,6 +49,11 @@ class MainActivityTest {
         val healthList = activity.supportFragmentManager.findFragmentByTag("f2")!!.requireView()
             .findViewById<RecyclerView>(R.id.rv_health)!!
         assertEquals(HealthViewModel.tips.size, healthList.adapter!!.itemCount)
+        // A health row's card takes its colour and corners from the layout's shape attributes.
+        val row = healthList.getChildAt(0)
+        val card = row.background as GradientDrawable
+        assertEquals(activity.getColor(R.color.binding_card_background), card.color!!.defaultColor)
+        assertEquals(8 * activity.resources.displayMetrics.density, card.cornerRadii!![0], 0.01f)
     }
 
     @Test
