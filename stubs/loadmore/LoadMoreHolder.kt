@@ -6,4 +6,7 @@ import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 
 class LoadMoreHolder(val adapter: BaseQuickAdapter<*, *>) {
     var status = LoadMoreStatus.Complete
+
+    /** Loads the next part of the list. */
+    var onLoadMore: (() -> Unit)? = null
 }

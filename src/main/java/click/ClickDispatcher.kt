@@ -41,12 +41,13 @@ class ClickDispatcher(
                         // give 10 or 11.
                         adapter.notifyItemChanged(adapter.data.size + (if (adapter.hasHeaderLayout()) 1 else 0))
                         status = LoadMoreStatus.Loading
-                        // The same update is posted again through the list, and skipped when the
-                        // adapter is not attached.
+                        // The same update is posted again through the list, which then starts the
+                        // load; with no list attached the load starts at once.
                         adapter.recyclerViewOrNull?.post {
                             status = LoadMoreStatus.Loading
                             adapter.notifyItemChanged(adapter.data.size + (if (adapter.hasHeaderLayout()) 1 else 0))
-                        }
+                            onLoadMore?.invoke()
+                        } ?: onLoadMore?.invoke()
                     } else if (status == LoadMoreStatus.Complete) {
                         if (status == LoadMoreStatus.Loading) return@with
                         status = LoadMoreStatus.Loading
@@ -55,7 +56,8 @@ class ClickDispatcher(
                         adapter.recyclerViewOrNull?.post {
                             status = LoadMoreStatus.Loading
                             adapter.notifyItemChanged(adapter.data.size + (if (adapter.hasHeaderLayout()) 1 else 0))
-                        }
+                            onLoadMore?.invoke()
+                        } ?: onLoadMore?.invoke()
                     }
                 }
             }

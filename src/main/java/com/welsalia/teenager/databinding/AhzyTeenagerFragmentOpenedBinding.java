@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -20,11 +21,15 @@ public abstract class AhzyTeenagerFragmentOpenedBinding extends ViewDataBinding 
   public final ImageView back;
 
   @NonNull
+  public final TextView changePwd;
+
+  @NonNull
   public final QMUIRoundButton confirm;
 
-  protected AhzyTeenagerFragmentOpenedBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView back, QMUIRoundButton confirm) {
+  protected AhzyTeenagerFragmentOpenedBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView back, TextView changePwd, QMUIRoundButton confirm) {
     super(_bindingComponent, _root, _localFieldCount);
     this.back = back;
+    this.changePwd = changePwd;
     this.confirm = confirm;
   }
 

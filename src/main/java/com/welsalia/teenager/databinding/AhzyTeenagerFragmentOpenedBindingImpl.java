@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -25,6 +26,7 @@ public class AhzyTeenagerFragmentOpenedBindingImpl extends AhzyTeenagerFragmentO
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.back, 1);
         sViewsWithIds.put(R.id.confirm, 2);
+        sViewsWithIds.put(R.id.change_pwd, 3);
     }
 
     @NonNull
@@ -33,12 +35,13 @@ public class AhzyTeenagerFragmentOpenedBindingImpl extends AhzyTeenagerFragmentO
     private long mDirtyFlags = -1L;
 
     public AhzyTeenagerFragmentOpenedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private AhzyTeenagerFragmentOpenedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
+            , (TextView) bindings[3]
             , (QMUIRoundButton) bindings[2]
             );
         this.mboundView0 = (LinearLayout) bindings[0];

@@ -7,8 +7,8 @@ import android.os.Bundle
 import android.text.Editable
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import app.locked.TeenagerClickListener
 import com.welsalia.base.arch.BaseFragment
-import com.welsalia.base.arch.FinishClickListener
 import com.welsalia.common.module.mine.httplog.SetPwdConfirmClickListener
 import com.welsalia.teenager.databinding.AhzyTeenagerFragmentSetPwdBinding
 import com.welsalia.teenager.widget.VerifyCodeEditText
@@ -51,7 +51,7 @@ class AhzyTeenagerSetPwdFragment : BaseFragment<AhzyTeenagerFragmentSetPwdBindin
 
             override fun onVerifyCodeComplete(s: Editable) {}
         }
-        binding.back.setOnClickListener(FinishClickListener(this, 2))
+        binding.back.setOnClickListener(TeenagerClickListener(this, 1))
         binding.confirm.setOnClickListener(SetPwdConfirmClickListener(this, 1))
     }
 }
