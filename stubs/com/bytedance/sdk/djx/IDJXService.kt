@@ -1,4 +1,5 @@
-// Stand-in for the drama-content SDK (DJX): its drama service and the local store that answers it.
+// Stand-in for the drama-content SDK (DJX): its drama service, answered from the catalogue data file
+// (catalogue.tsv) beside this file and a local store of what was favoured, watched and unlocked.
 package com.bytedance.sdk.djx
 
 import android.content.Context
@@ -40,15 +41,35 @@ interface IDJXDramaDetailDelegate {
     fun onEnter(context: Context?, drama: DJXDrama?, index: Int)
 }
 
-/** Answers from what was favoured and watched in this process; there is no catalogue. */
+/** Answers from the catalogue and from what was favoured, watched and unlocked in this process. */
 internal class LocalDramaService : IDJXService {
+    private val lines = javaClass.getResourceAsStream("catalogue.tsv")!!.bufferedReader()
+        .readLines().filter { it.isNotBlank() && !it.startsWith("#") }.map { it.split('\t') }
+    private val covers = lines.filter { it[0] == "category" }.associate { it[1] to it[2] }
+    private val dramas = lines.filter { it[0] != "category" }
     private val favourites = LinkedHashMap<Long, DJXDrama>()
     private val history = LinkedHashMap<Long, DJXDrama>()
+    /** The episodes unlocked beyond the free ones, by drama. */
+    val unlocked = HashMap<Long, MutableSet<Int>>()
+
+    private fun drama(fields: List<String>) = DJXDrama(fields[0].toLong(), 1).apply {
+        type = fields[1]
+        total = fields[2].toInt()
+        status = fields[3].toInt()
+        title = fields[4]
+        desc = fields[5]
+        coverImage = covers[type]
+    }
+
+    fun catalogue() = dramas.map { drama(it) }
+
+    /** The catalogue's drama at its first episode; a bare one for an id it doesn't hold. */
+    fun drama(id: Long) = dramas.find { it[0].toLong() == id }?.let { drama(it) } ?: DJXDrama(id)
 
     fun watched(id: Long, index: Int) {
-        val drama = history.remove(id) ?: favourites[id] ?: DJXDrama(id)
-        drama.index = index
-        history[id] = drama
+        val seen = history.remove(id) ?: favourites[id] ?: drama(id)
+        seen.index = index
+        history[id] = seen
     }
 
     // Lists go out as Java ArrayLists, as the SDK hands them over: callers cast them to MutableList.
@@ -59,22 +80,22 @@ internal class LocalDramaService : IDJXService {
         callback.onSuccess(page(favourites.values.reversed(), page, count), DJXOthers())
 
     override fun favorDrama(id: Long, favor: Boolean, callback: IDJXService.IDJXCallback<Boolean>) {
-        if (favor) favourites[id] = history[id] ?: DJXDrama(id) else favourites.remove(id)
+        if (favor) favourites[id] = history[id] ?: drama(id) else favourites.remove(id)
         callback.onSuccess(true, DJXOthers())
     }
 
     override fun requestDramaCategoryList(callback: IDJXService.IDJXCallback<List<String>>) =
-        callback.onSuccess(ArrayList(), DJXOthers())
+        callback.onSuccess(ArrayList(covers.keys), DJXOthers())
 
     override fun requestDramaByCategory(category: String, page: Int, count: Int, callback: IDJXService.IDJXCallback<List<DJXDrama>>) =
-        callback.onSuccess(page((history.values + favourites.values).distinct().filter { it.type == category }, page, count), DJXOthers())
+        callback.onSuccess(page(catalogue().filter { it.type == category }, page, count), DJXOthers())
 
     override fun requestDrama(ids: MutableList<Long>, callback: IDJXService.IDJXCallback<List<DJXDrama>>) =
-        callback.onSuccess(ArrayList(ids.mapNotNull { history[it] ?: favourites[it] }), DJXOthers())
+        callback.onSuccess(ArrayList(ids.mapNotNull { id -> catalogue().find { it.id == id } }), DJXOthers())
 
     override fun searchDrama(keyword: String, isFuzzy: Boolean, page: Int, count: Int, callback: IDJXService.IDJXCallback<List<DJXDrama>>) =
         callback.onSuccess(
-            page((history.values + favourites.values).distinct().filter {
+            page(catalogue().filter {
                 val title = it.title.orEmpty()
                 if (isFuzzy) title.contains(keyword) else title == keyword
             }, page, count), DJXOthers()

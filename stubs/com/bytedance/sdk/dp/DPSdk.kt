@@ -1,10 +1,12 @@
-// Stand-in for the short-video SDK (DP): it starts at once and its draw widget holds an empty page.
+// Stand-in for the short-video SDK (DP): it starts at once; its draw widget pages through numbered
+// plain pages (PlainPage) and tells the app's draw listener of each one.
 package com.bytedance.sdk.dp
 
 import android.app.Application
 import android.content.Context
 import android.view.View
 import androidx.fragment.app.Fragment
+import com.bytedance.sdk.PlainPages
 
 object DPSdk {
     private var config: DPSdkConfig? = null
@@ -29,11 +31,20 @@ object DPSdk {
     }
 
     private object WidgetFactory : IDPWidgetFactory {
-        override fun createDraw(params: DPWidgetDrawParams): IDPWidget = object : IDPWidget {
-            private val page = Fragment()
-            override fun getFragment() = page
-            override fun destroy() {}
+        override fun createDraw(params: DPWidgetDrawParams): IDPWidget = DrawWidget(params)
+    }
+
+    private class DrawWidget(private val params: DPWidgetDrawParams) : PlainPages(), IDPWidget {
+        override fun text() = "小视频 ${position + 1}"
+
+        override fun shown() {
+            val info = hashMapOf<String, Any>("index" to position)
+            params.listener?.onDPPageChange(position, info)
+            params.listener?.onDPVideoPlay(info)
         }
+
+        override fun getFragment(): Fragment = page
+        override fun destroy() {}
     }
 }
 

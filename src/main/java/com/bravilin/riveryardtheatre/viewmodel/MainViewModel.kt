@@ -23,7 +23,7 @@ class MainViewModel(app: Application) : BaseViewModel(app) {
 
     /**
      * One tab per page of MainActivity, in the same order: the audit build has no home tab and
-     * shows the audit theater under the theater tab.
+     * shows the audit theater under the theater tab and has no hot-list page.
      */
     fun getMainTabEntities(): ArrayList<CustomTabEntity> {
         val tabs = ArrayList<CustomTabEntity>()
@@ -31,6 +31,9 @@ class MainViewModel(app: Application) : BaseViewModel(app) {
             tabs.add(TabEntity("首页", R.drawable.tab_home_select, R.drawable.tab_home_unselect))
         }
         tabs.add(TabEntity("剧场", R.drawable.tab_theater_select, R.drawable.tab_theater_unselect))
+        if (AhzyUtil.ahzyCheckIsShowIt()) {
+            tabs.add(TabEntity("热播", R.drawable.tab_theater_select, R.drawable.tab_theater_unselect))
+        }
         tabs.add(TabEntity("健康", R.drawable.tab_health_select, R.drawable.tab_health_unselect))
         tabs.add(TabEntity("我的", R.drawable.tab_mine_select, R.drawable.tab_mine_unselect))
         return tabs

@@ -54,15 +54,17 @@ class RestScreensTest {
     fun searchKeepsTheKeywordInHistoryForTheNextVisitUntilCleared() {
         val search = Robolectric.buildActivity(DramaSearchActivity::class.java).setup().get()
         settle()
-        search.findViewById<EditText>(R.id.et_keyword).setText("山河")
+        search.findViewById<EditText>(R.id.et_keyword).setText("的")
         search.findViewById<View>(R.id.fl_search).performClick()
         settle()
-        assertEquals(listOf("山河"), search.viewModel.historyList.value)
+        assertEquals(listOf("的"), search.viewModel.historyList.value)
         assertEquals(true, search.viewModel.searching.value)
+        // the catalogue's dramas whose title holds the keyword
+        assertEquals(listOf("楼下的琴声", "外婆的菜园"), search.viewModel.searchResults.value!!.map { it.title })
 
         val again = Robolectric.buildActivity(DramaSearchActivity::class.java).setup().get()
         settle()
-        assertEquals(listOf("山河"), again.viewModel.historyList.value)
+        assertEquals(listOf("的"), again.viewModel.historyList.value)
         again.findViewById<View>(R.id.iv_clear_history).performClick()
         settle()
         assertEquals(emptyList<String>(), again.viewModel.historyList.value)
@@ -108,13 +110,14 @@ class RestScreensTest {
     fun watchedDramaShowsInHistoryAndConfirmedClearEmptiesIt() {
         (RuntimeEnvironment.getApplication() as MyApplication).agreePrivacy()
         settle()
-        DramaDetailActivity.pendingDrama = DJXDrama(7L, 2).apply { title = "山河" }
+        DramaDetailActivity.pendingDrama = DJXDrama(21010L, 2)
         Robolectric.buildActivity(DramaDetailActivity::class.java).setup()
         settle()
 
         val history = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
         settle()
-        assertEquals(listOf(7L), history.viewModel.historyDramas.value!!.map { it.id })
+        val latest = history.viewModel.historyDramas.value!!.first()
+        assertEquals("无声证人" to 2, latest.title to latest.index)
         history.findViewById<View>(R.id.tv_clear).performClick()
         settle()
         val dialog = history.supportFragmentManager.findFragmentByTag("MessageDialog") as MessageDialog
@@ -130,12 +133,12 @@ class RestScreensTest {
             override fun onError(error: DJXError) {}
             override fun onSuccess(data: Any?, others: DJXOthers?) {}
         }
-        DJXSdk.service().favorDrama(1L, true, ignore)
-        DJXSdk.service().favorDrama(2L, true, ignore)
+        DJXSdk.service().favorDrama(21011L, true, ignore)
+        DJXSdk.service().favorDrama(21012L, true, ignore)
         val page = Robolectric.buildActivity(AllCollectActivity::class.java).setup().get()
         settle()
         val dramas = page.viewModel.collectedDramas.value!!
-        assertEquals(listOf(2L, 1L), dramas.map { it.data.id })
+        assertEquals(listOf("周末回家", "外婆的菜园"), dramas.map { it.data.title })
 
         page.binding.flRight.getChildAt(0).performClick()
         settle()
@@ -145,9 +148,9 @@ class RestScreensTest {
         settle()
         (page.supportFragmentManager.findFragmentByTag("MessageDialog") as MessageDialog).binding.tvPositive.performClick()
         settle()
-        assertEquals(listOf(2L), page.viewModel.collectedDramas.value!!.map { it.data.id })
+        assertEquals(listOf(21012L), page.viewModel.collectedDramas.value!!.map { it.data.id })
         assertEquals(false, page.viewModel.editEnabled.value)
-        DJXSdk.service().favorDrama(2L, false, ignore)
+        DJXSdk.service().favorDrama(21012L, false, ignore)
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.bravilin.riveryardtheatre.ui.activity
 import android.graphics.Color
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.module.main.AhzyMainActivity
 import com.welsalia.common.topon.RewardAdLoadCallback
@@ -18,6 +19,7 @@ import com.bravilin.riveryardtheatre.ui.fragment.AuditTheaterFragment
 import com.bravilin.riveryardtheatre.ui.fragment.HealthFragment
 import com.bravilin.riveryardtheatre.ui.fragment.HomeFragment
 import com.bravilin.riveryardtheatre.ui.fragment.MineFragment
+import com.bravilin.riveryardtheatre.ui.fragment.TheaterFragment
 import com.bravilin.riveryardtheatre.ui.fragment.TheaterListFragment
 import com.bravilin.riveryardtheatre.util.RewardAdResultAction
 import com.bravilin.riveryardtheatre.viewmodel.MainViewModel
@@ -53,6 +55,8 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding>() {
             // tabSelectedFlags' size.
             tabSelectedFlags[bindingLazy.vpMain.currentItem] = true
         }
+        // An unlock flow left before its ad (isLoading still set) shows the leave interstitial here.
+        MyApplication.instance.viewModel.isLoading.observe(this, Observer(LeaveInterAdAction(this)))
 
         //关闭滑动
         mBinding.vpMain.isUserInputEnabled = false
@@ -62,6 +66,8 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding>() {
         if (AhzyUtil.ahzyCheckIsShowIt()) {
             fragments.add(HomeFragment())
             fragments.add(TheaterListFragment())
+            // Hot list, short videos and search: they read the dramas TheaterListFragment puts into mainViewModel.
+            fragments.add(TheaterFragment())
         } else {
             fragments.add(AuditTheaterFragment())
         }
@@ -71,7 +77,7 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding>() {
         mBinding.vpMain.adapter = MainPageAdapter(this, fragments)
         mBinding.ctlTab.setTabData(mainViewModel.getMainTabEntities())
         // Size is 3 only when ahzyCheckIsShowIt() is false (audit, health, mine). Otherwise there
-        // are 4 pages, and the screen opens on index 1, TheaterListFragment.
+        // are 5 pages, and the screen opens on index 1, TheaterListFragment.
         if (fragments.size == 3) {
             mBinding.ctlTab.currentTab = 0
             mBinding.vpMain.setCurrentItem(0, false)

@@ -5,10 +5,13 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bravilin.riveryardtheatre.R
+import com.bravilin.riveryardtheatre.app.MyApplication
+import com.bravilin.riveryardtheatre.ui.adapter.DramaAdapter
 import com.bravilin.riveryardtheatre.ui.fragment.AuditTheaterFragment
 import com.bravilin.riveryardtheatre.ui.fragment.HealthFragment
 import com.bravilin.riveryardtheatre.ui.fragment.HomeFragment
 import com.bravilin.riveryardtheatre.ui.fragment.MineFragment
+import com.bravilin.riveryardtheatre.ui.fragment.TheaterFragment
 import com.bravilin.riveryardtheatre.ui.fragment.TheaterListFragment
 import com.bravilin.riveryardtheatre.viewmodel.HealthViewModel
 import com.bravilin.riveryardtheatre.viewmodel.MainViewModel
@@ -32,12 +35,12 @@ class MainActivityTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         val tabs = activity.mBinding.ctlTab
-        val pages = listOf(HomeFragment::class.java, TheaterListFragment::class.java, HealthFragment::class.java, MineFragment::class.java)
+        val pages = listOf(HomeFragment::class.java, TheaterListFragment::class.java, TheaterFragment::class.java, HealthFragment::class.java, MineFragment::class.java)
         assertEquals(pages.size, tabs.tabCount)
         // The screen opens on the theater tab.
         assertEquals(1, activity.mBinding.vpMain.currentItem)
 
-        for (i in listOf(0, 2, 3, 1)) {
+        for (i in listOf(0, 2, 3, 4, 1)) {
             (tabs.getChildAt(0) as ViewGroup).getChildAt(i).performClick()
             idle()
             assertEquals(i, tabs.currentTab)
@@ -46,7 +49,7 @@ class MainActivityTest {
             assertTrue(pages[i].isInstance(page))
             assertTrue(page.isResumed && page.requireView().isShown)
         }
-        val healthList = activity.supportFragmentManager.findFragmentByTag("f2")!!.requireView()
+        val healthList = activity.supportFragmentManager.findFragmentByTag("f3")!!.requireView()
             .findViewById<RecyclerView>(R.id.rv_health)!!
         assertEquals(HealthViewModel.tips.size, healthList.adapter!!.itemCount)
         // A health row's card takes its colour and corners from the layout's shape attributes.
@@ -59,13 +62,17 @@ class MainActivityTest {
     @Test
     fun auditBuildHasNoHomeTab() {
         val app = RuntimeEnvironment.getApplication()
-        assertEquals(listOf("首页", "剧场", "健康", "我的"), MainViewModel(app).getMainTabEntities().map { it.tabTitle })
+        assertEquals(listOf("首页", "剧场", "热播", "健康", "我的"), MainViewModel(app).getMainTabEntities().map { it.tabTitle })
 
         CommonUtils.saveConfig(mapOf("is_online" to "0"))
         assertEquals(listOf("剧场", "健康", "我的"), MainViewModel(app).getMainTabEntities().map { it.tabTitle })
+        (app as MyApplication).agreePrivacy()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         assertEquals(0, activity.mBinding.vpMain.currentItem)
-        assertTrue(activity.supportFragmentManager.findFragmentByTag("f0") is AuditTheaterFragment)
+        val audit = activity.supportFragmentManager.findFragmentByTag("f0") as AuditTheaterFragment
+        // The configured dramas (the default ids) from the content SDK's catalogue.
+        assertEquals(listOf("河畔小馆", "晚班地铁", "第七把钥匙", "青瓦巷", "灯下雪"),
+            (audit.binding.rvDrama.adapter as DramaAdapter).data.map { it.title })
     }
 }
