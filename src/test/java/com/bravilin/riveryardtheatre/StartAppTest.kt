@@ -11,6 +11,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.viewpager.widget.ViewPager
+import com.bravilin.riveryardtheatre.ui.activity.LeadActivity
 import com.bravilin.riveryardtheatre.ui.activity.MainActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -24,13 +26,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import server.FrameworkServer
 import java.io.File
 import java.time.Duration
 
 /**
  * The start command: starts the app as Android does (the Application from the manifest, then the
- * launcher activity from its intent), gives the privacy agreement as a user would, follows the
- * activities it starts until the screen settles, and saves target/start.png and
+ * launcher activity from its intent), with the framework server's stand-in at BuildConfig's
+ * address; gives the privacy agreement and pages through the first run's guide as a user would,
+ * follows the activities it starts until the screen settles, and saves target/start.png and
  * target/start-views.txt.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -39,10 +43,14 @@ import java.time.Duration
 class StartAppTest {
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        stopKoin()
+        FrameworkServer.stop()
+    }
 
     @Test
     fun startsAndSettlesOnTheMainScreen() {
+        FrameworkServer.start(BuildConfig.app_host, BuildConfig.app_port.toInt())
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var activity = start(launch)
@@ -50,6 +58,7 @@ class StartAppTest {
         while (quiet < 10) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             agreeToPrivacyDialog()
+            finishGuide(activity)
             val next = shadowOf(app).nextStartedActivity
             if (next != null) {
                 activity = start(next)
@@ -71,6 +80,14 @@ class StartAppTest {
         if (dialog is AlertDialog && dialog.isShowing) {
             dialog.getButton(AlertDialog.BUTTON_POSITIVE)?.performClick()
         }
+    }
+
+    /** On the first run: pages to the guide's last page and taps its button, as a user would. */
+    private fun finishGuide(activity: Activity) {
+        if (activity !is LeadActivity || activity.isFinishing) return
+        val pager = activity.findViewById<ViewPager>(R.id.vp_lead)
+        pager.currentItem = pager.adapter!!.count - 1
+        activity.findViewById<View>(R.id.bt_next).performClick()
     }
 
     private fun save(activity: Activity) {

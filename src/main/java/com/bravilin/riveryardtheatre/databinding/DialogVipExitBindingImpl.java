@@ -8,8 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.click.InternalClickListener;
 import com.bravilin.riveryardtheatre.ui.dialog.VipExitDialog;
+import com.welsalia.common.data.bean.GoodInfo;
 import com.welsalia.common.data.bean.GoodInfoWrap;
 
 /**
@@ -31,6 +33,8 @@ public class DialogVipExitBindingImpl extends DialogVipExitBinding implements In
     private final TextView mboundView1;
     @NonNull
     private final TextView mboundView2;
+    @NonNull
+    private final TextView mboundView3;
     @Nullable
     private final View.OnClickListener mCallback1;
     @Nullable
@@ -39,7 +43,7 @@ public class DialogVipExitBindingImpl extends DialogVipExitBinding implements In
     private long mDirtyFlags = -1L;
 
     public DialogVipExitBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private DialogVipExitBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,6 +55,8 @@ public class DialogVipExitBindingImpl extends DialogVipExitBinding implements In
         this.mboundView1.setTag(null);
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         mCallback1 = new InternalClickListener(this, 1);
         mCallback2 = new InternalClickListener(this, 2);
@@ -98,6 +104,11 @@ public class DialogVipExitBindingImpl extends DialogVipExitBinding implements In
     @Override
     public void setData(@Nullable GoodInfoWrap Data) {
         this.mData = Data;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -111,6 +122,11 @@ public class DialogVipExitBindingImpl extends DialogVipExitBinding implements In
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        GoodInfo dataGoodInfo = mData != null ? mData.getGoodInfo() : null;
+        if ((dirtyFlags & 0x6L) != 0) {
+            // read data.goodInfo.name, data.goodInfo.price
+            TextViewBindingAdapter.setText(this.mboundView3, dataGoodInfo != null ? dataGoodInfo.name + " ¥" + dataGoodInfo.price : null);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.mboundView1.setOnClickListener(mCallback1);

@@ -9,15 +9,16 @@ import androidx.databinding.ViewDataBinding;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.ui.click.InternalClickListener;
 import com.bravilin.riveryardtheatre.ui.fragment.VipFragment;
 import com.bravilin.riveryardtheatre.viewmodel.VipViewModel;
 
 import com.bravilin.riveryardtheatre.R;
 
 /**
- * Finds the goods list, restore and protocol views by id; the variables are only held.
+ * Finds the goods list, restore and protocol views by id; the pay button pays for the selected good.
  */
-public class FragmentVipBindingImpl extends FragmentVipBinding {
+public class FragmentVipBindingImpl extends FragmentVipBinding implements InternalClickListener.OnInternalClickListener {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -32,11 +33,15 @@ public class FragmentVipBindingImpl extends FragmentVipBinding {
 
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView4;
+    @Nullable
+    private final View.OnClickListener mCallback1;
 
     private long mDirtyFlags = -1L;
 
     public FragmentVipBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private FragmentVipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,7 +52,10 @@ public class FragmentVipBindingImpl extends FragmentVipBinding {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
+        mCallback1 = new InternalClickListener(this, 1);
         invalidateAll();
     }
 
@@ -105,6 +113,17 @@ public class FragmentVipBindingImpl extends FragmentVipBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView4.setOnClickListener(mCallback1);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        VipFragment onClickListener = mOnClickListener;
+        if (onClickListener != null) {
+            onClickListener.pay(false);
         }
     }
 }

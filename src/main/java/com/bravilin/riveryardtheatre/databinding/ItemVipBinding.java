@@ -10,23 +10,24 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.bravilin.riveryardtheatre.R;
-import com.bravilin.riveryardtheatre.viewmodel.VipViewModel;
+import com.welsalia.common.data.bean.GoodInfoWrap;
 
 /**
- * Binding for R.layout.item_vip, one VIP goods row of VipFragment.
+ * Binding for R.layout.item_vip, one VIP goods row of VipFragment; the good is bound as
+ * variable 19 (VipFragment.bindingVariableId).
  */
 public abstract class ItemVipBinding extends ViewDataBinding {
   @Bindable
-  protected VipViewModel mViewModel;
+  protected GoodInfoWrap mViewModel;
 
   protected ItemVipBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setViewModel(@Nullable VipViewModel viewModel);
+  public abstract void setViewModel(@Nullable GoodInfoWrap viewModel);
 
   @Nullable
-  public VipViewModel getViewModel() {
+  public GoodInfoWrap getViewModel() {
     return mViewModel;
   }
 

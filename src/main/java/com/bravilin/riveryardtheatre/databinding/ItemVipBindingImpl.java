@@ -3,15 +3,18 @@ package com.bravilin.riveryardtheatre.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.bravilin.riveryardtheatre.viewmodel.VipViewModel;
+import com.welsalia.common.data.bean.GoodInfo;
+import com.welsalia.common.data.bean.GoodInfoWrap;
 
 /**
- * Holds the row's view model; the layout has no expressions.
+ * Shows the good's name and price; the row is selected while the good is.
  */
 public class ItemVipBindingImpl extends ItemVipBinding {
     @Nullable
@@ -25,11 +28,15 @@ public class ItemVipBindingImpl extends ItemVipBinding {
 
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView1;
+    @NonNull
+    private final TextView mboundView2;
 
     private long mDirtyFlags = -1L;
 
     public ItemVipBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ItemVipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,6 +44,10 @@ public class ItemVipBindingImpl extends ItemVipBinding {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -63,7 +74,7 @@ public class ItemVipBindingImpl extends ItemVipBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (19 == variableId) {
-            setViewModel((VipViewModel) variable);
+            setViewModel((GoodInfoWrap) variable);
         }
         else {
             variableSet = false;
@@ -72,8 +83,13 @@ public class ItemVipBindingImpl extends ItemVipBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable VipViewModel ViewModel) {
+    public void setViewModel(@Nullable GoodInfoWrap ViewModel) {
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(19);
+        super.requestRebind();
     }
 
     @Override
@@ -87,6 +103,20 @@ public class ItemVipBindingImpl extends ItemVipBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        GoodInfoWrap viewModel = mViewModel;
+        GoodInfo viewModelGoodInfo = null;
+        boolean viewModelSelectGet = false;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (viewModel != null) {
+                // read viewModel.goodInfo, viewModel.select.get()
+                viewModelGoodInfo = viewModel.getGoodInfo();
+                viewModelSelectGet = viewModel.getSelect().get();
+            }
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelGoodInfo != null ? viewModelGoodInfo.name : null);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelGoodInfo != null ? "¥" + viewModelGoodInfo.price : null);
+            this.mboundView0.setSelected(viewModelSelectGet);
         }
     }
 }

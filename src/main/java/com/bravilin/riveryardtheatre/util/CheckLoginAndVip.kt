@@ -1,5 +1,6 @@
 package com.bravilin.riveryardtheatre.util
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
@@ -27,6 +28,11 @@ class CheckLoginAndVip {
             }
             noOpAction.invoke()
         }
+
+        /** Opens [intent], the login page or the VIP page as the check failed on [type], for a result. */
+        fun launch(type: CheckLoginAndVipFailType, intent: Intent) =
+            if (type == CheckLoginAndVipFailType.failOnLogin) getLoginLauncher.value.launcher.launch(intent)
+            else getVipLauncher.value.launcher.launch(intent)
 
         companion object {
             object NoOpAction : () -> Unit {

@@ -1,5 +1,6 @@
 package com.welsalia.common.net
 
+import com.welsalia.common.data.bean.GoodInfo
 import okhttp3.ResponseBody
 import retrofit2.http.GET
 import retrofit2.http.Streaming
@@ -10,4 +11,8 @@ interface AhzyApi {
     @Streaming
     @GET
     suspend fun downloadBody(@Url url: String): ResponseBody
+
+    /** The VIP goods on offer. */
+    @GET("goods")
+    suspend fun goodList(): List<GoodInfo>
 }

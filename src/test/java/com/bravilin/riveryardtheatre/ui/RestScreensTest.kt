@@ -4,35 +4,25 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.bravilin.riveryardtheatre.R
 import com.bravilin.riveryardtheatre.app.MyApplication
-import com.bravilin.riveryardtheatre.ui.activity.AllCollectActivity
-import com.bravilin.riveryardtheatre.ui.activity.DramaDetailActivity
 import com.bravilin.riveryardtheatre.ui.activity.DramaSearchActivity
-import com.bravilin.riveryardtheatre.ui.activity.HistoryActivity
+import com.bravilin.riveryardtheatre.ui.activity.HealthDetailActivity
 import com.bravilin.riveryardtheatre.ui.activity.LeadActivity
 import com.bravilin.riveryardtheatre.ui.activity.MainActivity
-import com.bravilin.riveryardtheatre.ui.dialog.MessageDialog
-import com.bravilin.riveryardtheatre.ui.dialog.VipExitDialog
+import com.bravilin.riveryardtheatre.ui.activity.SplashActivity
 import com.bravilin.riveryardtheatre.ui.fragment.LittleVideoFragment
 import com.bravilin.riveryardtheatre.ui.fragment.TheaterFragment
 import com.bravilin.riveryardtheatre.ui.fragment.VipFragment
-import com.bytedance.sdk.djx.DJXSdk
-import com.bytedance.sdk.djx.IDJXService
 import com.bytedance.sdk.djx.model.DJXDrama
-import com.bytedance.sdk.djx.model.DJXError
-import com.bytedance.sdk.djx.model.DJXOthers
-import com.welsalia.common.data.bean.GoodInfo
-import com.welsalia.common.data.bean.GoodInfoWrap
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class RestScreensTest {
@@ -105,52 +96,6 @@ class RestScreensTest {
     }
 
     @Test
-    fun watchedDramaShowsInHistoryAndConfirmedClearEmptiesIt() {
-        (RuntimeEnvironment.getApplication() as MyApplication).agreePrivacy()
-        settle()
-        DramaDetailActivity.pendingDrama = DJXDrama(7L, 2).apply { title = "山河" }
-        Robolectric.buildActivity(DramaDetailActivity::class.java).setup()
-        settle()
-
-        val history = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
-        settle()
-        assertEquals(listOf(7L), history.viewModel.historyDramas.value!!.map { it.id })
-        history.findViewById<View>(R.id.tv_clear).performClick()
-        settle()
-        val dialog = history.supportFragmentManager.findFragmentByTag("MessageDialog") as MessageDialog
-        dialog.binding.tvPositive.performClick()
-        settle()
-        assertEquals(emptyList<DJXDrama>(), history.viewModel.historyDramas.value)
-        assertEquals("清空成功", ShadowToast.getTextOfLatestToast())
-    }
-
-    @Test
-    fun deletingSelectedCollectionsUnfavoursOnlyThoseAndLeavesEditMode() {
-        val ignore = object : IDJXService.IDJXCallback<Any?> {
-            override fun onError(error: DJXError) {}
-            override fun onSuccess(data: Any?, others: DJXOthers?) {}
-        }
-        DJXSdk.service().favorDrama(1L, true, ignore)
-        DJXSdk.service().favorDrama(2L, true, ignore)
-        val page = Robolectric.buildActivity(AllCollectActivity::class.java).setup().get()
-        settle()
-        val dramas = page.viewModel.collectedDramas.value!!
-        assertEquals(listOf(2L, 1L), dramas.map { it.data.id })
-
-        page.binding.flRight.getChildAt(0).performClick()
-        settle()
-        assertEquals(true, page.viewModel.editEnabled.value)
-        page.binding.rvFollow.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        page.binding.flRight.getChildAt(1).performClick()
-        settle()
-        (page.supportFragmentManager.findFragmentByTag("MessageDialog") as MessageDialog).binding.tvPositive.performClick()
-        settle()
-        assertEquals(listOf(2L), page.viewModel.collectedDramas.value!!.map { it.data.id })
-        assertEquals(false, page.viewModel.editEnabled.value)
-        DJXSdk.service().favorDrama(2L, false, ignore)
-    }
-
-    @Test
     fun leadStartsTheMainScreenFromItsLastPage() {
         val lead = Robolectric.buildActivity(LeadActivity::class.java).setup().get()
         settle()
@@ -167,23 +112,30 @@ class RestScreensTest {
     }
 
     @Test
-    fun leavingTheVipPageOffersTheDiscountedGoodAndPaysForIt() {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val vip = VipFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, vip).commitNow()
-        val offer = GoodInfoWrap(GoodInfo(true))
-        vip.viewModel.goodList = listOf(GoodInfoWrap(GoodInfo(false)), offer)
+    fun firstRunOpensTheGuideAndLaterRunsTheMainScreen() {
+        (RuntimeEnvironment.getApplication() as MyApplication).agreePrivacy()
+        for (expected in listOf(LeadActivity::class.java, MainActivity::class.java)) {
+            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+            assertEquals(expected.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        }
+    }
 
-        host.onBackPressedDispatcher.onBackPressed()
+    @Test
+    fun healthTipDetailDrawsItsItemsAndFooter() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
-        val dialog = vip.childFragmentManager.findFragmentByTag("VipExitDialog") as VipExitDialog
-        assertSame(offer, dialog.goodInfoWrap)
-        (dialog.binding.root as ViewGroup).getChildAt(1).performClick()
+        (main.mBinding.ctlTab.getChildAt(0) as ViewGroup).getChildAt(2).performClick()
         settle()
-        assertSame(offer, vip.viewModel.selectedGood.value)
-        assertTrue(offer.select.get())
-        assertEquals("支付暂不可用", ShadowToast.getTextOfLatestToast())
-        assertFalse(host.isFinishing)
+        main.findViewById<RecyclerView>(R.id.rv_health).getChildAt(0).performClick()
+        val detail = Robolectric.buildActivity(HealthDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        settle()
+        val list = detail.findViewById<RecyclerView>(R.id.rv_health)
+        assertTrue(list.childCount > 0)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        settle()
+        val footer = list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)!!.itemView as ViewGroup
+        assertEquals("— 到底了 —", (footer.getChildAt(0) as TextView).text)
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.bravilin.riveryardtheatre.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import statusbar.StatusBarUtils
+import user.prefs.UserPrefs
 
 /**
  * Splash screen that shows a fake loading bar. It supplies the layout, ad placement and ad configs
@@ -41,7 +42,8 @@ class SplashActivity : AhzySplashActivity() {
         // CLEAR_TOP with SINGLE_TOP reuses a MainActivity already in the task instead of stacking
         // a second copy on top of it.
         starter.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
-        starter.startActivity(MainActivity::class.java, null)
+        // The first run shows the guide, whose last page opens MainActivity.
+        starter.startActivity(if (UserPrefs.isFirstLogin(application)) LeadActivity::class.java else MainActivity::class.java, null)
     }
 
     override fun adConfigs(): List<AhzySplashActivity.AdConfig> {

@@ -70,6 +70,7 @@ class MineFragment : AhzyMineFragment(){
             lifecycleOwner = viewLifecycleOwner
             onClickListener = this@MineFragment
             viewModel = this@MineFragment.viewModel
+            teenagerMode = TeenagerMode.modeLiveData
         }
         observeAppViewModel({ isLoggedIn }, VivoIdProvider(this, 2))
         //青少年模式

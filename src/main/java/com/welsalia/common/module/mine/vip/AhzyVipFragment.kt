@@ -1,5 +1,6 @@
 package com.welsalia.common.module.mine.vip
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,16 +16,19 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import billing.BillingService
 import com.welsalia.base.arch.BaseVMFragment
 import com.welsalia.common.AppConfig
 import com.welsalia.common.data.bean.GoodInfoWrap
+import kotlinx.coroutines.launch
 
 /**
- * The VIP purchase page: lists the goods (item layout [layoutId], each bound as variable
- * [bindingVariableId]), lets one be chosen and paid. There is no purchase service here, so
- * paying reports that it is unavailable and the user stays unpaid.
+ * The VIP purchase page: lists the goods from the framework server (item layout [layoutId], each
+ * good bound as variable [bindingVariableId]), lets one be chosen and pays for it through the
+ * billing service.
  */
 abstract class AhzyVipFragment<VB : ViewDataBinding, VM : AhzyVipViewModel> : BaseVMFragment<VB, VM>() {
 
@@ -50,7 +54,11 @@ abstract class AhzyVipFragment<VB : ViewDataBinding, VM : AhzyVipViewModel> : Ba
         getRecyclerView()?.let { list ->
             list.layoutManager = GridLayoutManager(requireContext(), 3)
             addGridDecoration(list)
-            list.adapter = GoodsAdapter(getMViewModel().goodList.orEmpty())
+            viewLifecycleOwner.lifecycleScope.launch {
+                // Without the server the list stays empty and goodList null.
+                runCatching { getMViewModel().loadGoods() }
+                list.adapter = GoodsAdapter(getMViewModel().goodList.orEmpty())
+            }
         }
         getProtocolView().setTextColor(getAccentColor())
         getRecheckVipView().setOnClickListener {
@@ -65,11 +73,19 @@ abstract class AhzyVipFragment<VB : ViewDataBinding, VM : AhzyVipViewModel> : Ba
 
     /** Pays for the selected good; [discounted] when it is the offer made on leaving. */
     fun pay(discounted: Boolean) {
-        if (getMViewModel().selectedGood.value == null) {
+        val good = getMViewModel().selectedGood.value
+        if (good == null) {
             toast("请选择会员套餐")
             return
         }
-        toast("支付暂不可用")
+        BillingService.pay(good.goodInfo) { paid ->
+            if (paid) {
+                requireActivity().setResult(Activity.RESULT_OK)
+                requireActivity().finish()
+            } else {
+                toast("支付未完成")
+            }
+        }
     }
 
     private fun toast(text: String) = Toast.makeText(requireContext(), text, Toast.LENGTH_SHORT).show()
@@ -84,11 +100,12 @@ abstract class AhzyVipFragment<VB : ViewDataBinding, VM : AhzyVipViewModel> : Ba
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val good = goods[position]
-            DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)?.setVariable(bindingVariableId, getMViewModel())
+            DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)?.setVariable(bindingVariableId, good)
             holder.itemView.setOnClickListener {
                 getMViewModel().selectedGood.value?.select?.set(false)
                 good.select.set(true)
                 getMViewModel().selectedGood.value = good
+                notifyDataSetChanged()
             }
         }
     }
