@@ -3,20 +3,19 @@ package com.welsalia.teenager
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LiveData
 import click.ClickDispatcher
 import com.bravilin.riveryardtheatre.R
 import com.bravilin.riveryardtheatre.app.MyApplication
+import com.bravilin.riveryardtheatre.ui.activity.MainActivity
 import com.bravilin.riveryardtheatre.ui.dialog.UnLockDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welsalia.base.util.FragmentHostActivity
-import com.welsalia.base.util.IntentStarter
-import com.welsalia.teenager.module.opened.AhzyTeenagerOpenedFragment
-import com.welsalia.teenager.module.unopen.AhzyTeenagerUnOpenFragment
 import com.welsalia.teenager.widget.VerifyCodeEditText
 import loadmore.LoadMoreHolder
 import org.junit.After
@@ -49,13 +48,15 @@ class TeenagerModeTest {
 
     private fun settle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** The mine page's teenager row: the opened page while the mode is on, else the unopen page. */
+    /** Taps the mine page's teenager row: the opened page while the mode is on, else the unopen page. */
     private fun openFromMinePage() {
-        val mine = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        IntentStarter(mine).startFragment(
-            if (TeenagerMode.modeLiveData.value == true) AhzyTeenagerOpenedFragment::class.java else AhzyTeenagerUnOpenFragment::class.java, null
-        )
-        host = Robolectric.buildActivity(FragmentHostActivity::class.java, shadowOf(mine).nextStartedActivity).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        (main.mBinding.ctlTab.getChildAt(0) as ViewGroup).getChildAt(4).performClick()
+        settle()
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        main.supportFragmentManager.findFragmentByTag("f4")!!.requireView().findViewById<View>(R.id.ll_teenager).performClick()
+        host = Robolectric.buildActivity(FragmentHostActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         settle()
     }
 
