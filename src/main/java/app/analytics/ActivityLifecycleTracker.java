@@ -1,7 +1,5 @@
 package app.analytics;
 
-import app.common.CommonUtils;
-
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
@@ -147,9 +145,9 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         pausedEvent.duration = duration > 0 ? duration : 1000L;
         pausedEvent.foreground = foreground;
         AppInstanceUtils.dispatchEvent(pausedEvent, new LifecycleChecker(pausedEvent));
-        BaseEvent event = null;
+        EventBase event = null;
         for (AppLogImpl engine : (CopyOnWriteArrayList<AppLogImpl>) AppLogImpl.instances) {
-            boolean isAutoTrackPage = engine.isAutoTrackOn() && engine.getInitConfig() != null && CommonUtils.hasFlag(engine.getInitConfig().getAutoTrackEventType(), 8);
+            boolean isAutoTrackPage = engine.isAutoTrackOn() && engine.getInitConfig() != null && (engine.getInitConfig().getAutoTrackEventType() & 8) != 0;
             if (isAutoTrackPage) {
                 // The page event is built once, only if some engine has auto-track flag 8, and
                 // each engine gets its own clone.
@@ -172,7 +170,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                     event.setTimestamp(0L);
                     event.params = pageParams;
                 }
-                engine.enqueueEvent(event.clone());
+                engine.receive(event.clone());
             }
         }
     }

@@ -2,8 +2,6 @@ package app.analytics;
 
 import app.track.TrackerApi;
 
-import app.ui.ViewUtils;
-
 import android.text.TextUtils;
 
 import com.bytedance.applog.AppLog;
@@ -28,7 +26,7 @@ public final class AppInstanceUtils
         }
         else
         {
-            return ViewUtils.concatTwo(s, "_").append(tracker.getAppId()).toString();
+            return s + "_" + tracker.getAppId();
         }
     }
 
@@ -57,7 +55,7 @@ public final class AppInstanceUtils
     }
 
     // dispatchEvent(): clone event to all matching instances
-    public static void dispatchEvent(final BaseEvent event, final LifecycleChecker checker)
+    public static void dispatchEvent(final EventBase event, final LifecycleChecker checker)
     {
         for (AppLogImpl instance : AppLogImpl.instances)
         {

@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * Flat client description written out by toJson2. fromJson reads nothing back, so an instance only
  * goes one way.
  */
-public final class ClientInfo extends BaseParams {
+public final class ClientInfo extends JsonModel {
     @Nullable
     public String appVersion;
 
@@ -54,7 +54,7 @@ public final class ClientInfo extends BaseParams {
 
     @Override
     @NotNull
-    public JSONObject toJson2() {
+    public JSONObject toJson() {
         try {
             JSONObject data = new JSONObject();
             data.put("aid", this.aid);

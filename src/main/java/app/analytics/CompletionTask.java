@@ -1,6 +1,6 @@
 package app.analytics;
 
-import app.contract.Tagged;
+import app.upload.UploadCallback;
 
 // Runnable for chain completion callback
 public final class CompletionTask implements Runnable
@@ -18,10 +18,10 @@ public final class CompletionTask implements Runnable
     public final void run()
     {
         // The listener is read at run time, and a null listener means nothing is called.
-        final Tagged listener = this.owner.listener;
+        final UploadCallback listener = this.owner.listener;
         if (listener != null)
         {
-            ((ReportChainListener)listener).recordHashAndNotify();
+            listener.onSuccess();
         }
     }
 }

@@ -9,8 +9,6 @@ import androidx.annotation.NonNull;
 import java.util.Iterator;
 import java.util.List;
 
-import app.util.TextBuilder;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -87,7 +85,7 @@ public final class CustomEvent extends EventBase {
 
     @Override
     public final String toString2() {
-        return TextBuilder.newBuilder("param:").append(params)
+        return new StringBuilder("param:").append(params)
                 .append(" category:").append(category).toString();
     }
 

@@ -19,9 +19,8 @@ public final class EncryptorWrapper implements IEncryptorType, ByteCipher {
     @Override
     public final byte[] encrypt(byte[] data, int length) {
         ByteCipher delegate = this.delegate;
-        // A non-null delegate must be an EncryptorWrapper or the cast throws; with no delegate the
-        // data comes back unchanged.
-        return delegate != null ? ((EncryptorWrapper) delegate).encrypt(data, length) : data;
+        // With no delegate the data comes back unchanged.
+        return delegate != null ? delegate.encrypt(data, length) : data;
     }
 
     @Override

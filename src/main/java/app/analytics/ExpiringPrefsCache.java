@@ -16,7 +16,7 @@ public final class ExpiringPrefsCache {
     public final SharedPreferences preferences;
 
     public ExpiringPrefsCache(@NotNull final Application application, @NotNull final String name) {
-        this.preferences = SpStore.getPrefs(application, name);
+        this.preferences = SharedPrefStore.getSharedPreferences(application, name);
     }
 
     @Nullable
@@ -77,9 +77,9 @@ public final class ExpiringPrefsCache {
     }
 
     public void putCachedEntry(@NotNull final String key,
-                          @NotNull final BaseParams value,
+                          @NotNull final JsonModel value,
                           final long applyTtlMs) throws JSONException {
-        final JSONObject jsonObject = value.toJsonObject();
+        final JSONObject jsonObject = value.toJson();
         // Overwrites any "expire_ts" the params already put in their JSON.
         jsonObject.put("expire_ts", applyTtlMs == -1 ? -1 : System.currentTimeMillis() + applyTtlMs);
         final SharedPreferences preferences = this.preferences;

@@ -24,7 +24,7 @@ class ExposureChecker(val manager: ViewExposureManager) {
                         }
                     }
                 } catch (th: Throwable) {
-                    manager.OooO0o0.OooOoO.OooO0oo(
+                    manager.OooO0o0.logger.error(
                         7, th, "Run task failed"
                     )
                 }

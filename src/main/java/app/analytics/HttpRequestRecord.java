@@ -8,13 +8,15 @@ import java.util.Map;
 
 import app.core2.AsyncLoader;
 
+import com.bytedance.bdtracker.OooO0OO_2;
+
 import org.json.JSONObject;
 
 /**
  * Serializes one HTTP request's headers, target and timing.
  */
 public final class HttpRequestRecord implements AsyncLoader.LoadListener {
-    public final AppContext2 app;
+    public final OooO0OO_2 app;
     public final HttpURLConnection connection;
     public final String networkId;
     public final String url;
@@ -23,7 +25,7 @@ public final class HttpRequestRecord implements AsyncLoader.LoadListener {
     public final long time;
 
     public HttpRequestRecord(
-            AppContext2 app,
+            OooO0OO_2 app,
             HttpURLConnection connection,
             String networkId,
             String url,

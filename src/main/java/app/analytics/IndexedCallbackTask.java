@@ -1,6 +1,6 @@
 package app.analytics;
 
-import app.contract.Tagged;
+import app.upload.UploadCallback;
 
 // Runnable notifying listener with an index
 public final class IndexedCallbackTask implements Runnable
@@ -19,10 +19,10 @@ public final class IndexedCallbackTask implements Runnable
     {
         // The listener is read when the task runs, not when it is built. Null makes the task a
         // no-op.
-        final Tagged owner = this.owner.listener;
+        final UploadCallback owner = this.owner.listener;
         if (owner != null)
         {
-            ((ReportChainListener)owner).forwardIndex(this.index);
+            owner.forwardResult(this.index);
         }
     }
 }

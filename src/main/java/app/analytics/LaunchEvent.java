@@ -23,7 +23,7 @@ public final class LaunchEvent implements AsyncLoader.LoadListener
     }
 
     @Override
-    public final JSONObject buildJson()
+    public final JSONObject toJson()
     {
         final JSONObject jsonObject = new JSONObject();
         // Never throws. On failure the object keeps whatever keys were put before it.

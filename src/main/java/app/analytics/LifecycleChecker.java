@@ -3,14 +3,14 @@ package app.analytics;
 import com.bytedance.applog.InitConfig;
 
 public final class LifecycleChecker {
-    public final AppConfig config;
+    public final AppProperties config;
 
-    public LifecycleChecker(AppConfig config) {
+    public LifecycleChecker(AppProperties config) {
         this.config = config;
     }
 
     /**
-     * False when there is no init config, lifecycle handling is off, or config.pendingSecondaryId
+     * False when there is no init config, lifecycle handling is off, or config.targetClass
      * is already registered as a class.
      */
     public final boolean shouldTrack(AppLogImpl logImpl) {
@@ -18,8 +18,8 @@ public final class LifecycleChecker {
         if (initConfig == null || !logImpl.getInitConfig().isHandleLifeCycle()) {
             return false;
         }
-        AppConfig config = this.config;
-        if (logImpl.isClassRegistered(config.pendingSecondaryId)) {
+        AppProperties config = this.config;
+        if (logImpl.isClassRegistered(config.targetClass)) {
             return false;
         }
         // Fragment tracking is only vetoed when explicitly disabled in the init config

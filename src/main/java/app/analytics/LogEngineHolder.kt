@@ -8,8 +8,8 @@ class LogEngineHolder(val engine: OooO0OO_2) {
     val mainHandler = Handler(Looper.getMainLooper())
 
     /**
-     * Construction throws if engine.appLog is still null at this point.
+     * Construction throws if engine.OooO0Oo is still null at this point.
      */
-    val logSink = engine.appLog!!.logger
+    val logSink = engine.OooO0Oo!!.logger
 
 }

@@ -14,7 +14,7 @@ public final class MainThreadRunner {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final Runnable task;
 
-    public MainThreadRunner(@NotNull ReportTaskCallback callback) {
+    public MainThreadRunner(@NotNull Runnable callback) {
         task = callback;
     }
 

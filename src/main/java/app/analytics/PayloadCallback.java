@@ -15,14 +15,14 @@ public final class PayloadCallback implements AsyncLoader.LoadListener {
     }
 
     @Override
-    public final JSONObject buildPayload() {
+    public final JSONObject toJson() {
         final JSONObject payload = new JSONObject();
         final JSONObject configJson = new JSONObject();
 
         // Fields are copied into a new object rather than reusing the caller's config.
-        JsonEventHandler.StringUtils.copyFields(config, configJson);
+        JsonEventHandler.StringUtils.merge(config, configJson);
         try {
-            payload.put("appId", this.appContext.appConfig.appId);
+            payload.put("appId", this.appContext.initConfig.appId);
             payload.put("config", configJson);
         } catch (final Throwable ignored) {
         }

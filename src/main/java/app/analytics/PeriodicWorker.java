@@ -75,7 +75,7 @@ public abstract class PeriodicWorker
         long n8;
         // Without network, the next check is 5000 ms from now, ignoring failCount and the force
         // flag.
-        if (t4.OooO0OO(this.context.OooO0Oo.application, context.OooOOO.OooO0Oo()).a()) {
+        if (t4.OooO0OO(this.context.OooO0Oo.application, context.appContext.initConfig).a()) {
             // Forcing returns 0 + 0 = 0, which is always due, and clears the flag so it applies
             // once.
             if (this.forceImmediate) {

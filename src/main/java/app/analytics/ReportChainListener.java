@@ -1,23 +1,19 @@
 package app.analytics;
 
-import app.contract.Tagged;
-
-import com.google.gson.internal.OooOOO0_2;
+import app.upload.UploadCallback;
+import app.upload.UploadRecords;
 
 import org.json.JSONObject;
 
 // Chain of event listeners handling data reporting
-public final class ReportChainListener implements Tagged
+public final class ReportChainListener implements UploadCallback
 {
     public final int index;
     public final JSONObject params;
-    /**
-     * Both methods cast next to ReportChainListener and call it unconditionally.
-     */
-    public final Tagged next;
+    public final UploadCallback next;
 
     // Constructor: set index, parameters, and next listener
-    public ReportChainListener(final int i, final JSONObject jsonObject, final Tagged listener)
+    public ReportChainListener(final int i, final JSONObject jsonObject, final UploadCallback listener)
     {
         this.index = i;
         this.params = jsonObject;
@@ -25,15 +21,15 @@ public final class ReportChainListener implements Tagged
     }
 
     // forwardIndex(): delegate index forwarding to next listener
-    public final void forwardIndex(final int index)
+    public final void forwardResult(final int index)
     {
-        ((ReportChainListener)this.next).forwardIndex(index);
+        this.next.forwardResult(index);
     }
 
     // recordHashAndNotify(): record params hash and notify next listener
-    public final void recordHashAndNotify()
+    public final void onSuccess()
     {
-        final int[] hashes = OooOOO0_2.OooO0Oo;
+        final int[] hashes = UploadRecords.payloadHashes;
         final JSONObject params = this.params;
         // The hash comes from the serialized JSON text, so the same params in the same key order
         // give the same value.
@@ -42,7 +38,7 @@ public final class ReportChainListener implements Tagged
         // The index must be valid for both static arrays. The hash and the timestamp at one index
         // form a pair.
         hashes[index] = n;
-        OooOOO0_2.OooO0o0[index] = System.currentTimeMillis();
-        ((ReportChainListener)this.next).recordHashAndNotify();
+        UploadRecords.uploadTimes[index] = System.currentTimeMillis();
+        this.next.onSuccess();
     }
 }

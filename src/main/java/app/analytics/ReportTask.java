@@ -10,7 +10,7 @@ import android.os.Looper;
 import java.util.HashMap;
 
 import app.core.HttpClient;
-import app.contract.Tagged;
+import app.upload.UploadCallback;
 
 import org.json.JSONObject;
 
@@ -22,13 +22,13 @@ public final class ReportTask implements Runnable {
 
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final Context context;
-    public final LogWriter core;
+    public final AppLogImpl core;
     public final String url;
     public final String apiKey;
     public final JSONObject payload;
-    public final Tagged listener;
+    public final UploadCallback listener;
 
-    public ReportTask(LogWriter core, String url, String apiKey, JSONObject payload, ReportChainListener chainListener, Application context) {
+    public ReportTask(AppLogImpl core, String url, String apiKey, JSONObject payload, ReportChainListener chainListener, Application context) {
         this.core = core;
         this.url = url;
         this.apiKey = apiKey;
@@ -39,7 +39,7 @@ public final class ReportTask implements Runnable {
 
     @Override
     public void run() {
-        LogWriter core = this.core;
+        AppLogImpl core = this.core;
         Handler handler = mainHandler;
         try {
             boolean available;

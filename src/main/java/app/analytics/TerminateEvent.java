@@ -21,14 +21,14 @@ public class TerminateEvent extends EventBase {
     public String previousSessionId;
 
     @Override
-    public final List<String> getTags()
+    public final List<String> getColumns()
     {
         return null;
     }
 
     @Override
-    public final void unpack(@NonNull final JSONObject cursor) {
-        getLogger().logAt(4, tags, "Not allowed", new Object[0]);
+    public final void toJson(@NonNull final JSONObject cursor) {
+        getLogger().log(4, eventLogTags, "Not allowed");
     }
 
     @Override
@@ -39,17 +39,17 @@ public class TerminateEvent extends EventBase {
 
     @Override
     public final EventBase fromJson(@NonNull final JSONObject object) {
-        getLogger().logAt(4, tags, "Not allowed", new Object[0]);
+        getLogger().log(4, eventLogTags, "Not allowed");
         return this;
     }
 
     @Override
-    public final void bindValues(@NonNull ContentValues values) {
-        getLogger().logAt(4, tags, "Not allowed", new Object[0]);
+    public final void toContentValues(@NonNull ContentValues values) {
+        getLogger().log(4, eventLogTags, "Not allowed");
     }
 
     @Override
-    public final JSONObject toJson() throws JSONException {
+    public final JSONObject toEventJson() throws JSONException {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("local_time_ms", localTimeMs);
         jsonObject.put("tea_event_index", teaEventIndex);
@@ -88,7 +88,7 @@ public class TerminateEvent extends EventBase {
     }
 
     @Override
-    public final String getDurationText() {
+    public final String toString2() {
         // Returns the raw value, not the seconds sent in the JSON.
         return String.valueOf(duration);
     }

@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import org.json.JSONObject;
 
-public final class TrackerParams extends BaseParams {
+public final class TrackerParams extends JsonModel {
     @Nullable public String abVersion;
     @Nullable public String imei;
     @Nullable public String trAdmaster;
@@ -31,7 +31,7 @@ public final class TrackerParams extends BaseParams {
 
     @Override
     @NotNull
-    public final JSONObject toJson2() {
+    public final JSONObject toJson() {
         try {
             JSONObject json = new JSONObject();
             json.put("token", token);

@@ -13,7 +13,6 @@ import com.bytedance.applog.Level;
 import com.bytedance.bdtracker.t4;
 
 import app.device.UdidListHelper;
-import app.helper.CommonHelper;
 
 import java.util.HashMap;
 import java.util.List;
@@ -29,6 +28,11 @@ import org.json.JSONObject;
 public final class UrlParamsBuilder {
 
     public final AppLogImpl appConfig;
+    /**
+     * The screen size and density, read once per process.
+     */
+    public static String resolution = "";
+    public static int dpi = -1;
 
     /**
      * Pairs a header key with the query name it is sent under and the class its value must cast
@@ -156,10 +160,10 @@ public final class UrlParamsBuilder {
             params.put("ssmix", "a");
         }
 
-        // Resolution is cached process-wide in CommonHelper.emptyString and worked out only while
+        // Resolution is cached process-wide in resolution and worked out only while
         // that is empty. A 1080x2340 screen gives "1080*2340". If either side is 0 nothing is
         // cached and the next call tries again.
-        if (TextUtils.isEmpty(CommonHelper.emptyString)) {
+        if (TextUtils.isEmpty(UrlParamsBuilder.resolution)) {
 
             DisplayMetrics displayMetrics = application.getResources().getDisplayMetrics();
             int width = displayMetrics == null ? 0 : displayMetrics.widthPixels;
@@ -168,20 +172,20 @@ public final class UrlParamsBuilder {
             int height = resources == null ? 0 : resources.heightPixels;
 
             if (width > 0 && height > 0) {
-                CommonHelper.emptyString = width + "*" + height;
+                UrlParamsBuilder.resolution = width + "*" + height;
             }
         }
-        final String resolution = CommonHelper.emptyString;
+        final String resolution = UrlParamsBuilder.resolution;
 
 
         if (!TextUtils.isEmpty(resolution)) {
             params.put("resolution", resolution);
         }
         // set dpi 自带缓存
-        if (CommonHelper.dpi == -1) {
-            CommonHelper.dpi = application.getApplicationContext().getResources().getDisplayMetrics().densityDpi;
+        if (UrlParamsBuilder.dpi == -1) {
+            UrlParamsBuilder.dpi = application.getApplicationContext().getResources().getDisplayMetrics().densityDpi;
         }
-        int dpi = CommonHelper.dpi;
+        int dpi = UrlParamsBuilder.dpi;
         if (dpi > 0) {
             params.put("dpi", String.valueOf(dpi));
         }
@@ -229,10 +233,10 @@ public final class UrlParamsBuilder {
 
         // newUser stays true when installStarted is set. Otherwise it comes from
         // _install_started_v2, which is false when never written.
-        boolean installStarted = Applog.installStarted;
+        boolean installStarted = InstallSettingsHolder.enabled;
         boolean newUser = true;
         if (!installStarted) {
-            newUser = ((SharedPreferences) Applog.prefsProvider.get(application)).getBoolean("_install_started_v2", false);
+            newUser = ((SharedPreferences) InstallSettingsHolder.installSettingsProvider.get(application)).getBoolean("_install_started_v2", false);
         }
         List<String> udidList = UdidListHelper.udids;
 

@@ -2,7 +2,10 @@ package app.executor;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.analytics.ThreadPoolHolder;
+
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.RejectedExecutionHandler;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -43,7 +46,7 @@ public final class ThreadPool extends ThreadPoolExecutor {
      * Same sizing and keep-alive, but the given handler replaces abortPolicy for rejected tasks.
      */
     public ThreadPool(int intPort, int outPort, TimeUnit timeUnit, LinkedBlockingQueue<Runnable> queue,
-            PoolProvider.PoolThreadFactory factory, PoolProvider.RejectionHandler handler) {
+            ThreadPoolHolder.NamedThreadFactory factory, RejectedExecutionHandler handler) {
         super(intPort, outPort, 30L, timeUnit, queue, factory, handler);
     }
 }

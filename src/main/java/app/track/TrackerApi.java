@@ -24,9 +24,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.contract.Tagged;
+import app.upload.UploadCallback;
 
-import app.base.Placeholder;
+import app.device2.Placeholder;
 
 import network.NetClient;
 
@@ -95,7 +95,7 @@ public interface TrackerApi {
 
     boolean isViewTracked(View view);
 
-    void bindUser(JSONObject userInfo, Tagged extraData);
+    void bindUser(JSONObject userInfo, UploadCallback extraData);
 
     @NonNull
     JSONObject getCustomParams();
@@ -296,7 +296,7 @@ public interface TrackerApi {
      */
     void openDeepLink(Uri uri) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException, JSONException;
 
-    void loadConfig(JSONObject config, Tagged source);
+    void loadConfig(JSONObject config, UploadCallback source);
 
     void addSessionListener(int event, SessionListener listener);
 

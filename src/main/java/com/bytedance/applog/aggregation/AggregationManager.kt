@@ -5,7 +5,7 @@ import android.os.Looper
 import app.analytics.AggregationFilter
 
 internal class AggregationManager(
-    cache: AggregateCache,
+    cache: AggregateStore,
     looper: Looper?,
 ) : AggregationApi, Poster {
     private val cache: AggregateStore = cache
