@@ -78,11 +78,14 @@ class AnalyticsEventsTest {
     fun urlGetsTheHeaderFieldsAndKeepsTheNamesItHas() {
         val builder = UrlParamsBuilder(AppLogImpl(app, InitConfig("42")))
         val header = JSONObject().put("aid", "42").put("install_id", "i1").put("channel", "store")
-            .put("tweaked_channel", "promo").put("version_code", 420).put("openudid", "ou1")
+            .put("tweaked_channel", "promo").put("version_code", 420).put("openudid", "ou1").put("udid", "864512030000001")
         val url = Uri.parse(builder.buildUrl(header, "/service/2/app_log/?aid=7", false, Level.L0))
         assertEquals(listOf("7"), url.getQueryParameters("aid"))
-        assertEquals(listOf("android", "i1", "promo", "420", "ou1"),
-            listOf("device_platform", "iid", "channel", "version_code", "openudid").map(url::getQueryParameter))
+        assertEquals(listOf("android", "i1", "promo", "420", "ou1", null),
+            listOf("device_platform", "iid", "channel", "version_code", "openudid", "uuid").map(url::getQueryParameter))
         assertNull(Uri.parse(builder.buildUrl(header, "/service/2/app_log/", false, Level.L1)).getQueryParameter("openudid"))
+
+        InstallMarkTask(app).run()
+        assertEquals("864512030000001", Uri.parse(builder.buildUrl(header, "/service/2/app_log/", false, Level.L0)).getQueryParameter("uuid"))
     }
 }
