@@ -6,7 +6,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Flat client description written out by toJson2. fromJson reads nothing back, so an instance only
+ * Flat client description written out by toJson. fromJson reads nothing back, so an instance only
  * goes one way.
  */
 public final class ClientInfo extends JsonModel {
@@ -82,7 +82,7 @@ public final class ClientInfo extends JsonModel {
             return data;
         } catch (JSONException e) {
             // sneakyThrow rethrows the JSONException unchanged, so callers can receive a checked
-            // exception that toJson2 does not declare.
+            // exception that toJson does not declare.
             throw ClientInfo.<RuntimeException>sneakyThrow(e);
         }
     }

@@ -20,13 +20,13 @@ public final class ReportChainListener implements UploadCallback
         this.next = listener;
     }
 
-    // forwardIndex(): delegate index forwarding to next listener
+    // forwardResult(): delegate the result code to next listener
     public final void forwardResult(final int index)
     {
         this.next.forwardResult(index);
     }
 
-    // recordHashAndNotify(): record params hash and notify next listener
+    // onSuccess(): record params hash and notify next listener
     public final void onSuccess()
     {
         final int[] hashes = UploadRecords.payloadHashes;

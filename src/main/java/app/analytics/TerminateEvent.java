@@ -11,8 +11,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Only written out. Reading from JSON or a cursor and binding database values just log and leave
- * the event unchanged.
+ * Only uploaded: it has no columns, and writing or reading its JSON between processes and binding
+ * database values just log and leave the event unchanged.
  */
 public class TerminateEvent extends EventBase {
 
