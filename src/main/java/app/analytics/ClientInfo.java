@@ -6,10 +6,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Flat client description written out by toJson2. fromJson reads nothing back, so an instance only
+ * Flat client description written out by toJson. fromJson reads nothing back, so an instance only
  * goes one way.
  */
-public final class ClientInfo extends BaseParams {
+public final class ClientInfo extends JsonModel {
     @Nullable
     public String appVersion;
 
@@ -54,7 +54,7 @@ public final class ClientInfo extends BaseParams {
 
     @Override
     @NotNull
-    public JSONObject toJson2() {
+    public JSONObject toJson() {
         try {
             JSONObject data = new JSONObject();
             data.put("aid", this.aid);
@@ -82,7 +82,7 @@ public final class ClientInfo extends BaseParams {
             return data;
         } catch (JSONException e) {
             // sneakyThrow rethrows the JSONException unchanged, so callers can receive a checked
-            // exception that toJson2 does not declare.
+            // exception that toJson does not declare.
             throw ClientInfo.<RuntimeException>sneakyThrow(e);
         }
     }
