@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.bytedance.adsdk.ugeno.yp.OooO0O0_2;
 
-import core.LayoutListener;
+import layout.LayoutListener;
 
 /**
  * Draws a rounded box with an X. The setters only change paints and fields and do not redraw.
@@ -44,7 +44,7 @@ public final class DislikeView extends View {
     super.onAttachedToWindow();
     LayoutListener layoutListener = this.listener;
     if (layoutListener != null) {
-      layoutListener.onAttachedToWindow();
+      layoutListener.attach();
     }
   }
 
@@ -53,7 +53,7 @@ public final class DislikeView extends View {
     super.onDetachedFromWindow();
     LayoutListener layoutListener = this.listener;
     if (layoutListener != null) {
-      layoutListener.onDetachedFromWindow();
+      layoutListener.detach();
     }
   }
 
@@ -77,7 +77,7 @@ public final class DislikeView extends View {
     // The listener sees the new bounds before the base layout runs.
     LayoutListener layoutListener = this.listener;
     if (layoutListener != null) {
-      layoutListener.onLayout(left, top, right, bottom);
+      layoutListener.afterLayout(left, top, right, bottom);
     }
     super.onLayout(changed, left, top, right, bottom);
   }
@@ -86,12 +86,11 @@ public final class DislikeView extends View {
   public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
     LayoutListener layoutListener = this.listener;
     if (layoutListener != null) {
-      int[] size = layoutListener.onMeasure(widthMeasureSpec, heightMeasureSpec);
+      int[] size = layoutListener.measure(widthMeasureSpec, heightMeasureSpec);
       super.onMeasure(size[0], size[1]);
     }else{
       super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
-    super.onMeasure(widthMeasureSpec, heightMeasureSpec);
   }
 
   @Override
@@ -105,7 +104,7 @@ public final class DislikeView extends View {
         this.viewHeight - this.inset);
     LayoutListener layoutListener = this.listener;
     if (layoutListener != null) {
-      layoutListener.onSizeChanged(w, h, oldw, oldh);
+      layoutListener.sizeChanged(w, h, oldw, oldh);
     }
   }
 
@@ -114,7 +113,7 @@ public final class DislikeView extends View {
     super.onWindowFocusChanged(hasWindowFocus);
     LayoutListener layoutListener = this.listener;
     if (layoutListener != null) {
-      layoutListener.onWindowFocusChanged(hasWindowFocus);
+      layoutListener.windowFocusChanged(hasWindowFocus);
     }
   }
 

@@ -2,7 +2,7 @@ package expression;
 
 import messages.ErrorMessages;
 
-import common.CommonUtils;
+import app.upload.NumberOrdering;
 
 import com.bytedance.adsdk.yp.yp.kt.v;
 
@@ -34,7 +34,7 @@ public final class ArithmeticExpression extends BaseExpression {
                     return null;
                 // The left value is passed as an Object, but the right must be a Number or the
                 // cast throws ClassCastException.
-                return CommonUtils.lessThanObject(leftVal, (Number) rightVal);
+                return NumberOrdering.lessThan(leftVal, (Number) rightVal);
             case 0:
                 Object lVal = left.evaluate(leftTag);
                 if (lVal == null)

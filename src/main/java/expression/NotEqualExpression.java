@@ -4,7 +4,7 @@ import com.bytedance.adsdk.yp.yp.kt.v;
 
 import java.util.Map;
 
-import predictor.CommonUtils;
+import app.upload.NumberOrdering;
 
 import org.json.JSONObject;
 
@@ -38,7 +38,7 @@ public final class NotEqualExpression extends BaseExpression {
         // Integer.equals(Long) is false even for equal values, so numbers of any boxed type go
         // through numbersEqual.
         if (leftVal instanceof Number && rightVal instanceof Number) {
-            return !CommonUtils.numbersEqual((Number) leftVal, (Number) rightVal);
+            return !NumberOrdering.numbersEqual((Number) leftVal, (Number) rightVal);
         }
 
         return !leftVal.equals(rightVal);

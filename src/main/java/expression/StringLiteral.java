@@ -1,7 +1,5 @@
 package expression;
 
-import app.view.LayoutHelper;
-
 import com.bytedance.adsdk.yp.yp.kt.md;
 
 import java.util.Map;
@@ -39,7 +37,7 @@ public final class StringLiteral implements Token {
      */
     @Override
     public String getText() {
-        return LayoutHelper.appendTwo(new StringBuilder("'"), this.value, "'");
+        return "'" + this.value + "'";
     }
 
     @Override

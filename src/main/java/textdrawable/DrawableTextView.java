@@ -7,7 +7,6 @@ import android.view.Gravity;
 
 import com.bytedance.adsdk.ugeno.widget.text.OooO0O0_2;
 import com.bytedance.adsdk.ugeno.widget.text.OooO0o_2;
-import com.bytedance.apm.common.utility.OooO0OO_2;
 
 import core.ConfigHolder;
 import util.ColorParser;
@@ -114,7 +113,7 @@ public final class DrawableTextView extends OooO0o_2 {
 			try {
 				String path = this.imageUrl.replace("local://", "");
 				Context context = this.yp_3;
-				int resourceId = OooO0OO_2.OooO0O0(context, path);
+				int resourceId = context.getResources().getIdentifier(path, "drawable", context.getPackageName());
 				Object lock = DimensionUtils.LOCK;
 				Drawable drawable = context.getDrawable(resourceId);
 				applyDrawable(drawable);

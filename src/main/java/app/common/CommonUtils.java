@@ -333,22 +333,6 @@ public final class CommonUtils implements ValueParser, ShapeAttrIds, ICommonPara
                 Math.round(linearToSrgb(InsertHelper.lerpScaled(endBlue, startBlue, ratio, startBlue)) * 255.0f);
     }
 
-    public static Boolean lessThanSupportsUnit(float lValue, Number rValue) {
-        float l = lValue;
-        if (rValue instanceof Integer || rValue instanceof Short || rValue instanceof Byte) {
-            return l < rValue.intValue();
-        } else if (rValue instanceof Long) {
-            return l < rValue.longValue();
-        } else if (rValue instanceof Float) {
-            return l < rValue.floatValue();
-        } else if (rValue instanceof Double) {
-            return l < rValue.doubleValue();
-        } else {
-            throw new UnsupportedOperationException(MessageUtils.concatClassName(
-                    rValue, "This type of addition operation is not supported"));
-        }
-    }
-
 
     public static ShapeGroup readItemGroup(JsonReader reader, AnimationComposition composition) throws IOException {
         String name = null;
@@ -436,63 +420,6 @@ public final class CommonUtils implements ValueParser, ShapeAttrIds, ICommonPara
 
     public static boolean isMediaStoreUri(Uri uri) {
         return uri != null && "content".equals(uri.getScheme()) && MediaStore.AUTHORITY.equals(uri.getAuthority());
-    }
-
-    public static Boolean lessThan(Object lValue, Number rValue) {
-        if (lValue instanceof Integer || lValue instanceof Short || lValue instanceof Byte) {
-            int l = ((Number) lValue).intValue();
-            if (rValue instanceof Integer || rValue instanceof Short || rValue instanceof Byte) {
-                return l < rValue.intValue();
-            } else if (rValue instanceof Long) {
-                return l < rValue.longValue();
-            } else if (rValue instanceof Float) {
-                return l < rValue.floatValue();
-            } else if (rValue instanceof Double) {
-                return l < rValue.doubleValue();
-            } else {
-                throw new UnsupportedOperationException(MessageUtils.concatClassName(
-                        rValue, "This type of addition operation is not supported"));
-            }
-        } else if (lValue instanceof Long) {
-            long l = (Long) lValue;
-            if (rValue instanceof Integer || rValue instanceof Short || rValue instanceof Byte) {
-                return l < rValue.intValue();
-            } else if (rValue instanceof Long) {
-                return l < rValue.longValue();
-            } else if (rValue instanceof Float) {
-                return l < rValue.floatValue();
-            } else if (rValue instanceof Double) {
-                return l < rValue.doubleValue();
-            } else {
-                throw new UnsupportedOperationException(MessageUtils.concatClassName(
-                        rValue, "This type of addition operation is not supported"));
-            }
-        } else if (lValue instanceof Float) {
-            return lessThanSupportsUnit((Float) lValue, rValue);
-        } else if (lValue instanceof Double) {
-            double l = (Double) lValue;
-            if (rValue instanceof Integer || rValue instanceof Short || rValue instanceof Byte) {
-                return l < rValue.intValue();
-            } else if (rValue instanceof Long) {
-                return l < rValue.longValue();
-            } else if (rValue instanceof Float) {
-                return l < rValue.floatValue();
-            } else if (rValue instanceof Double) {
-                return l < rValue.doubleValue();
-            } else {
-                throw new UnsupportedOperationException(MessageUtils.concatClassName(
-                        rValue, "This type of addition operation is not supported"));
-            }
-        } else if (!(lValue instanceof String)) {
-            throw new UnsupportedOperationException(lValue.getClass().getName()
-                    .concat("This type of addition operation is not supported"));
-        }
-        try {
-            return lessThanSupportsUnit(Float.parseFloat((String) lValue), rValue);
-        } catch (NumberFormatException e) {
-            throw new UnsupportedOperationException(lValue.getClass().getName()
-                    .concat("This type of addition operation is not supported"));
-        }
     }
 
     @Override

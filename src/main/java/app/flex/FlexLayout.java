@@ -269,11 +269,11 @@ public final class FlexLayout extends OooO00o_2<ExpressionFunction> {
             layoutParams.rightMargin = (int) this.wh;
             layoutParams.topMargin = (int) this.la;
             layoutParams.bottomMargin = (int) this.p;
-            layoutParams.order = this.order;
-            layoutParams.alignSelf = this.alignSelf;
-            layoutParams.flexGrow = this.flexGrow;
-            layoutParams.flexShrink = this.flexShrink;
-            layoutParams.flexBasisPercent = this.flexBasisPercent;
+            layoutParams.setOrder(this.order);
+            layoutParams.setAlignSelf(this.alignSelf);
+            layoutParams.setFlexGrow(this.flexGrow);
+            layoutParams.setFlexShrink(this.flexShrink);
+            layoutParams.setFlexBasisPercent(this.flexBasisPercent);
             return layoutParams;
         }
 

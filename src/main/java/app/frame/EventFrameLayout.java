@@ -9,7 +9,7 @@ import java.util.Map;
 
 import layout.LayoutListener;
 
-import event.JsonConfig;
+import animation.JsonConfig;
 
 /**
  * FrameLayout that forwards its lifecycle, measure and layout callbacks to an optional listener.

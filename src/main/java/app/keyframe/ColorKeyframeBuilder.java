@@ -11,8 +11,8 @@ import com.bytedance.adsdk.ugeno.yp.OooO0O0_2;
 
 import java.util.TreeMap;
 
-import app.util.ColorParser;
-import app.animation.parser.ALogUploader;
+import util.ColorParser;
+import app.upload.NumberOrdering;
 
 public final class ColorKeyframeBuilder extends AbstractKeyframeBuilder {
 
@@ -28,7 +28,7 @@ public final class ColorKeyframeBuilder extends AbstractKeyframeBuilder {
         if (this.kind == kt.BACKGROUND_COLOR) {
             keyframe = Keyframe.ofInt(ratio, ColorParser.parseColor(value));
         } else {
-            keyframe = Keyframe.ofInt(ratio, ALogUploader.parseIntOrDefault(value, 0));
+            keyframe = Keyframe.ofInt(ratio, NumberOrdering.parseIntOrDefault(value, 0));
         }
         keyframes.add(keyframe);
     }

@@ -10,8 +10,8 @@ import com.bytedance.adsdk.ugeno.yp.OooO0O0_2;
 
 import java.util.TreeMap;
 
-import app.util.DimensionUtils;
-import app.animation.parser.ALogUploader;
+import util.DimensionUtils;
+import app.upload.NumberOrdering;
 
 public final class FloatKeyframeBuilder extends AbstractKeyframeBuilder {
 
@@ -22,7 +22,7 @@ public final class FloatKeyframeBuilder extends AbstractKeyframeBuilder {
     @Override
     public final void addKeyframe(float ratio, String value) {
         // 0 is passed in as the fallback for a value that does not parse.
-        float propertyValue = ALogUploader.parseFloatOrDefault(0f, value);
+        float propertyValue = NumberOrdering.parseFloatOrDefault(0f, value);
         Keyframe keyframe;
         // A property whose name starts with the name kt.TRANSLATE.dk() returns, or border radius,
         // is in dp and converted to px. All other kinds keep the raw number.

@@ -16,7 +16,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import app.util.DimensionUtils;
+import util.DimensionUtils;
 
 /**
  * Splits each [x, y] value into two parallel lists: X goes into keyframes, Y into yKeyframes.

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.bytedance.adsdk.ugeno.yp.OooO0O0_2;
 
-import app.animation.parser.ALogUploader;
+import app.upload.NumberOrdering;
 
-import style.ColorParser;
-import style.DimensionUtils;
+import util.ColorParser;
+import util.DimensionUtils;
 
 /**
  * Turns string attributes into a ProgressBarView and makes itself that view's listener.
@@ -38,19 +38,19 @@ public final class ProgressBuilder extends OooO0O0_2 {
         // Switching on a null key throws a NullPointerException.
         switch (key) {
             case "progress":
-                ALogUploader.parseFloatOrDefault(0.0F, value);
+                NumberOrdering.parseFloatOrDefault(0.0F, value);
                 break;
             case "progressBgColor":
-                progressBgColor = ColorParser.parse(value);
+                progressBgColor = ColorParser.parseColor(value);
                 break;
             case "textSize":
                 DimensionUtils.parseDimension(yp_3, value);
                 break;
             case "textColor":
-                textColor = ColorParser.parse(value);
+                textColor = ColorParser.parseColor(value);
                 break;
             case "progressColor":
-                progressColor = ColorParser.parse(value);
+                progressColor = ColorParser.parseColor(value);
                 break;
             case "text":
                 text = value;

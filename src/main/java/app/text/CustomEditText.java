@@ -20,7 +20,7 @@ public final class CustomEditText extends EditText {
     super.onAttachedToWindow();
     LayoutListener listener = this.listener;
     if (listener != null) {
-      listener.onAttach();
+      listener.attach();
     }
   }
   @Override
@@ -28,7 +28,7 @@ public final class CustomEditText extends EditText {
     super.onDetachedFromWindow();
     LayoutListener listener = this.listener;
     if (listener != null) {
-      listener.onDetach();
+      listener.detach();
     }
   }
   @Override
@@ -40,7 +40,7 @@ public final class CustomEditText extends EditText {
     // The listener sees the new bounds before super lays out the text.
     LayoutListener listener = this.listener;
     if (listener != null) {
-      listener.onLayout(left, top, right, bottom);
+      listener.afterLayout(left, top, right, bottom);
     }
     super.onLayout(changed, left, top, right, bottom);
   }
@@ -51,10 +51,9 @@ public final class CustomEditText extends EditText {
       super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     } else {
       // The listener must return at least two specs, width at index 0 and height at index 1.
-      int[] spec = listener.onMeasure(widthMeasureSpec, heightMeasureSpec);
+      int[] spec = listener.measure(widthMeasureSpec, heightMeasureSpec);
       super.onMeasure(spec[0], spec[1]);
     }
-    super.onMeasure(widthMeasureSpec, heightMeasureSpec);
   }
   @Override
   public final void onSizeChanged(int w, int h, int oldw, int oldh) {
@@ -62,7 +61,7 @@ public final class CustomEditText extends EditText {
     super.onSizeChanged(w, h, oldw, oldh);
     LayoutListener listener = this.listener;
     if (listener != null) {
-      listener.onSizeChanged(w, h, oldw, oldh);
+      listener.sizeChanged(w, h, oldw, oldh);
     }
   }
   @Override
@@ -70,7 +69,7 @@ public final class CustomEditText extends EditText {
     super.onWindowFocusChanged(hasWindowFocus);
     LayoutListener listener = this.listener;
     if (listener != null) {
-      listener.onWindowFocusChanged(hasWindowFocus);
+      listener.windowFocusChanged(hasWindowFocus);
     }
   }
 }

@@ -61,7 +61,7 @@ public final class EditTextNode extends OooO0O0_2 {
                 break;
             case "textColor":
                 // textColor stays 0 until set, which as an ARGB int is fully transparent.
-                this.textColor = ColorParser.parse(value);
+                this.textColor = ColorParser.parseColor(value);
                 break;
             case "lines":
                 this.lines = Integer.parseInt(value);

@@ -56,7 +56,7 @@ public final class ExpressionParser {
 
         ParseChain next = new ParseChain() {
             @Override
-            public final int parse(String expression, int index, Deque<Token> tokens) {
+            public final int parseFallback(String expression, int index, Deque<Token> tokens) {
                 // End of the chain. Returning the index unchanged is how parse() learns that no
                 // parser matched.
                 return index;
@@ -70,7 +70,7 @@ public final class ExpressionParser {
             ParseChain finalNext = next;
             next = new ParseChain() {
                 @Override
-                public final int parse(String expression, int index, Deque<Token> tokens) {
+                public final int parseFallback(String expression, int index, Deque<Token> tokens) {
                     return parser.parse(expression, index, tokens, finalNext);
                 }
             };
@@ -113,7 +113,7 @@ public final class ExpressionParser {
         while (offset < count) {
             int start = offset;
             Deque<Token> tokens = this.tokens;
-            offset = this.rule.parse(expression, offset, tokens);
+            offset = this.rule.parseFallback(expression, offset, tokens);
 
             // Without this check an unmatched character would loop forever. The message quotes the
             // text consumed before it.

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.bytedance.adsdk.ugeno.widget.image.OooO00o_2;
 import com.bytedance.adsdk.ugeno.widget.image.OooO0OO_2;
 
-import color.ColorParser;
+import util.ColorParser;
 
 public abstract class TextImageView extends OooO0OO_2 {
     private int textColor;
@@ -35,7 +35,7 @@ public abstract class TextImageView extends OooO0OO_2 {
         super.dk(pName, pValue);
         switch (pName) {
             case "textColor":
-                textColor = ColorParser.parse(pValue);
+                textColor = ColorParser.parseColor(pValue);
                 break;
             default:
                 break;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.widget.ScrollView;
 
-import callback.LayoutListener;
+import layout.LayoutListener;
 
 /**
  * ScrollView that forwards attach, detach, measure, layout, size and focus events to listener when
@@ -21,7 +21,7 @@ public final class ObservableScrollView extends ScrollView {
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (listener != null) {
-            listener.a();
+            listener.attach();
         }
     }
 
@@ -29,7 +29,7 @@ public final class ObservableScrollView extends ScrollView {
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (listener != null) {
-            listener.md();
+            listener.detach();
         }
     }
 
@@ -42,7 +42,7 @@ public final class ObservableScrollView extends ScrollView {
     public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
         // The listener gets the bounds before the children are laid out.
         if (listener != null) {
-            listener.dk(left, top, right, bottom);
+            listener.afterLayout(left, top, right, bottom);
         }
         super.onLayout(changed, left, top, right, bottom);
     }
@@ -52,7 +52,7 @@ public final class ObservableScrollView extends ScrollView {
         int[] measureSpecs;
         if (listener != null) {
             // 由 listener 调整测量规格
-            measureSpecs = listener.dk(widthMeasureSpec, heightMeasureSpec);
+            measureSpecs = listener.measure(widthMeasureSpec, heightMeasureSpec);
             super.onMeasure(measureSpecs[0], measureSpecs[1]);
         } else {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
@@ -63,7 +63,7 @@ public final class ObservableScrollView extends ScrollView {
     public final void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
         super.onSizeChanged(width, height, oldWidth, oldHeight);
         if (listener != null) {
-            listener.yp(width, height, oldWidth, oldHeight);
+            listener.sizeChanged(width, height, oldWidth, oldHeight);
         }
     }
 
@@ -71,7 +71,7 @@ public final class ObservableScrollView extends ScrollView {
     public final void onWindowFocusChanged(boolean hasWindowFocus) {
         super.onWindowFocusChanged(hasWindowFocus);
         if (listener != null) {
-            listener.dk(hasWindowFocus);
+            listener.windowFocusChanged(hasWindowFocus);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.util.JsonToken
 import app.shape.ShapeAttrIds
 import com.google.gson.internal.ObjectConstructor
 import com.hjq.shape.R.styleable
-import config.ConfigHolder
+import core.ConfigHolder
 import app.expr.result.MethodResult
 import expression.parser.ExpressionParser
 import geometry.FloatSize

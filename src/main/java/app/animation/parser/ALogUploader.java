@@ -66,19 +66,6 @@ public final class ALogUploader implements ObjectConstructor, ValueParser {
     public static File trackInfoDir = null;
 
     /**
-     * Any text that Integer.parseInt rejects, null included, prints a stack trace and yields
-     * defaultValue.
-     */
-    public static int parseIntOrDefault(String value, int defaultValue) {
-        try {
-            return Integer.parseInt(value);
-        } catch (NumberFormatException th) {
-            th.printStackTrace();
-        }
-        return defaultValue;
-    }
-
-    /**
      * 压缩db文件
      * @param mTargetName 指定的文件名
      */
@@ -164,19 +151,6 @@ public final class ALogUploader implements ObjectConstructor, ValueParser {
 
     public static void logFiltered() {
         OooOO0_2.OooO0oO.isDebugMode();
-    }
-
-    /**
-     * Unlike parseIntOrDefault, this takes the default first. Only NumberFormatException falls
-     * back to it.
-     */
-    public static float parseFloatOrDefault(float defaultValue, String value) {
-        try {
-            return Float.parseFloat(value);
-        } catch (NumberFormatException th) {
-            th.printStackTrace();
-        }
-        return defaultValue;
     }
 
     public static TransformProperties parseTransform(JsonReader jsonReader, AnimationComposition composition) throws IOException {
@@ -458,18 +432,6 @@ public final class ALogUploader implements ObjectConstructor, ValueParser {
         return get_data == args_tmp || get_data != null && get_data.equals(args_tmp);
     }
 
-
-    /**
-     * Only the ASCII range counts, so other Unicode digits give false.
-     */
-    public static boolean isDigit(char s) {
-        return s >= '0' && s <= '9';
-    }
-
-    public static boolean isLetter(char s) {
-        // Only ASCII letters count, so accented or non-Latin letters give false.
-        return s >= 'A' && s <= 'Z' || s >= 'a' && s <= 'z';
-    }
 
     /**
      * Empty or unrecognised names return null. Each call creates a fresh resolver instance.

@@ -1,6 +1,5 @@
 package app.expr.parse;
 
-import app.animation.parser.ALogUploader;
 import app.expr.chain.ParseChain;
 import app.expr.token.Token;
 
@@ -15,7 +14,7 @@ public final class FunctionNameParser extends TokenParser {
         int endP = p;
         for (; ; ) {
             char c = charOrEof(endP, s);
-            if (!(ALogUploader.isLetter(c) || ALogUploader.isDigit(c))) {
+            if (!(isLetter(c) || isDigit(c))) {
                 break;
             }
             ++endP;

@@ -1,6 +1,5 @@
 package app.expr.parse;
 
-import app.animation.parser.ALogUploader;
 import app.expr.chain.ParseChain;
 import app.expr.token.Token;
 
@@ -15,7 +14,7 @@ public final class IdentifierParser extends TokenParser {
     public final int parse(String s, int p, Deque<Token> q, ParseChain parseChain) {
         char c = charOrEof(p, s);
         // An identifier must start with a letter or '$'; anything else goes to the next parser.
-        if (!(ALogUploader.isLetter(c) || '$' == c)) {
+        if (!(isLetter(c) || '$' == c)) {
             return parseChain.parseFallback(s, p, q);
         }
         int endP = p;
@@ -23,7 +22,7 @@ public final class IdentifierParser extends TokenParser {
             final char c1 = charOrEof(endP, s);
             // '-' is part of an identifier, so "a-b" is one name; subtraction needs spaces, as in
             // "a - b".
-            boolean isIdentifierChar = ALogUploader.isLetter(c1) || ALogUploader.isDigit(c1)
+            boolean isIdentifierChar = isLetter(c1) || isDigit(c1)
                     || '.' == c1
                     || '[' == c1
                     || ']' == c1

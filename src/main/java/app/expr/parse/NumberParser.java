@@ -1,6 +1,5 @@
 package app.expr.parse;
 
-import app.animation.parser.ALogUploader;
 import app.expr.chain.ParseChain;
 import app.expr.token.Token;
 
@@ -21,7 +20,7 @@ public final class NumberParser extends TokenParser {
             if (q.peek() == null || v.dk(q.peek().getType())) {
                 // In number position '-' must be followed by a digit, so "-.5" and a lone "-"
                 // throw.
-                if (ALogUploader.isDigit(charOrEof(p + 1, s))) {
+                if (isDigit(charOrEof(p + 1, s))) {
                     isNumber = true;
                 } else {
                     throw new IllegalArgumentException("Unrecognized - symbol, not a negative number or operator, problem range:" + s.substring(0, p));
@@ -30,7 +29,7 @@ public final class NumberParser extends TokenParser {
                 isNumber = false;
             }
         } else {
-            isNumber = ALogUploader.isDigit(charOrEof(p, s));
+            isNumber = isDigit(charOrEof(p, s));
         }
         if (!isNumber) {
             return parseChain.parseFallback(s, p, q);
@@ -44,7 +43,7 @@ public final class NumberParser extends TokenParser {
         // throws.
         while (true) {
             char c2 = charOrEof(ep, s);
-            if (ALogUploader.isDigit(c2)
+            if (isDigit(c2)
                     || (!hasDecimal && c2 == '.')) {
                 ++ep;
                 if (c2 == '.') {

@@ -1,6 +1,5 @@
 package app.expr.parse;
 
-import app.data.MiscUtils;
 import app.expr.chain.ParseChain;
 import app.expr.token.Token;
 
@@ -55,7 +54,7 @@ public final class OperatorParser extends TokenParser {
         // A lone operator character that v.dk rejects is an error; the message quotes the input up
         // to p.
         if (v.dk(suppose1) == null) {
-            throw new IllegalArgumentException(MiscUtils.concatThree("Unrecognized:", suppose1, "examine:").append(s.substring(0, p)).toString());
+            throw new IllegalArgumentException("Unrecognized:" + suppose1 + "examine:" + s.substring(0, p));
         }
         v Third = v.dk(suppose1);
         OperatorNode operatorNode = new OperatorNode(Third);

@@ -1,6 +1,5 @@
 package app.expr.parse;
 
-import app.animation.parser.ALogUploader;
 import app.expr.chain.ParseChain;
 import app.expr.token.Token;
 
@@ -33,7 +32,7 @@ public abstract class TokenParser {
         int i = 0;
         for (; ; ) {
             char c = charOrEof(pos + i, s);
-            if (ALogUploader.isLetter(c) || ALogUploader.isDigit(c)) {
+            if (isLetter(c) || isDigit(c)) {
                 i++;
             } else {
                 break;
@@ -42,4 +41,15 @@ public abstract class TokenParser {
         return pos + i;
     }
 
+    /**
+     * Only the ASCII range counts, so other Unicode digits give false.
+     */
+    public static boolean isDigit(char s) {
+        return s >= '0' && s <= '9';
+    }
+
+    public static boolean isLetter(char s) {
+        // Only ASCII letters count, so accented or non-Latin letters give false.
+        return s >= 'A' && s <= 'Z' || s >= 'a' && s <= 'z';
+    }
 }

@@ -1,6 +1,6 @@
 package app.expr.token;
 
-import app.expr.type.ValueType;
+import types.ValueType;
 
 import java.util.Map;
 

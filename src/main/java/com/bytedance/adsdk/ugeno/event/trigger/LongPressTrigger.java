@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 import events.MineViewModelDefinition;
 import util.MessageHandler;
 
-import app.animation.parser.ALogUploader;
+import app.upload.NumberOrdering;
 
 public final class LongPressTrigger extends TriggerBase implements MessageHandler.Callback {
 
@@ -27,7 +27,7 @@ public final class LongPressTrigger extends TriggerBase implements MessageHandle
         }
         final MotionEvent evt = (MotionEvent) params[0];
         // Re-read on every event. The default is 500 ms.
-        delay = ALogUploader.parseIntOrDefault(this.params.get("delay"), 500);
+        delay = NumberOrdering.parseIntOrDefault(this.params.get("delay"), 500);
         switch (evt.getAction()) {
             case MotionEvent.ACTION_DOWN: {
                 // An up or cancel before the delay removes the message, so no dispatch happens.

@@ -8,7 +8,7 @@ import events.EventListener;
 import events.MineViewModelDefinition;
 import util.MessageHandler;
 
-import app.animation.parser.ALogUploader;
+import app.upload.NumberOrdering;
 
 public final class LoopTrigger extends TriggerBase implements MessageHandler.Callback {
 
@@ -29,14 +29,14 @@ public final class LoopTrigger extends TriggerBase implements MessageHandler.Cal
     public boolean trigger(Object... params) {
         // Without params, times and duration keep their previous values, which start at 0.
         if (this.params != null) {
-            int n = ALogUploader.parseIntOrDefault(this.params.get("loop"), 0);
+            int n = NumberOrdering.parseIntOrDefault(this.params.get("loop"), 0);
             // a non-positive loop count repeats without end
             if (n <= 0) {
                 times = -1;
             } else {
                 times = n;
             }
-            duration = ALogUploader.parseIntOrDefault(this.params.get("duration"), 0);
+            duration = NumberOrdering.parseIntOrDefault(this.params.get("duration"), 0);
         }
         MyHandlerExtMineViewModelDefinition.sendEmptyMessageDelayed(1001, duration);
         return true;

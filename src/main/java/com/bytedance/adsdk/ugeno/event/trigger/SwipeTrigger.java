@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import events.MineViewModelDefinition;
 import util.DimensionUtils;
 
-import app.animation.parser.ALogUploader;
+import app.upload.NumberOrdering;
 
 public final class SwipeTrigger extends TriggerBase {
 
@@ -28,7 +28,7 @@ public final class SwipeTrigger extends TriggerBase {
             // A missing or empty direction means "all". Without params the field default "up"
             // applies.
             direction = TextUtils.isEmpty(this.params.get("direction")) ? "all" : this.params.get("direction");
-            distance = ALogUploader.parseIntOrDefault(this.params.get("distance"), 0);
+            distance = NumberOrdering.parseIntOrDefault(this.params.get("distance"), 0);
         }
         final MotionEvent evt = (MotionEvent) params[0];
         switch (evt.getAction()) {

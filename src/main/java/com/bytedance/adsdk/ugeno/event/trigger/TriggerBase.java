@@ -22,7 +22,7 @@ import org.json.JSONObject;
 public abstract class TriggerBase {
 
     protected Context context;
-    protected com.bytedance.adsdk.ugeno.widget.WidgetNode parentView;
+    protected com.bytedance.adsdk.ugeno.yp.OooO0O0_2 parentView;
     protected CountPendingCallable.Action actionItem;
     protected Map<String, String> params;
     protected EventListener listener;
@@ -33,7 +33,7 @@ public abstract class TriggerBase {
         this.context = context;
     }
 
-    public void setParentView(com.bytedance.adsdk.ugeno.widget.WidgetNode parentView) {
+    public void setParentView(com.bytedance.adsdk.ugeno.yp.OooO0O0_2 parentView) {
         this.parentView = parentView;
     }
 
@@ -77,7 +77,7 @@ public abstract class TriggerBase {
          * Returns null when parentView is null, the handlers array is absent or empty, the "on"
          * action does not parse, or no class is registered for it.
          */
-        public static TriggerBase create(Context context, com.bytedance.adsdk.ugeno.widget.WidgetNode parentView, JSONObject widgetTriggerObj, JSONObject triggerEventObj) {
+        public static TriggerBase create(Context context, com.bytedance.adsdk.ugeno.yp.OooO0O0_2 parentView, JSONObject widgetTriggerObj, JSONObject triggerEventObj) {
             if (parentView != null) {
                 CountPendingCallable eventConfig = new CountPendingCallable();
                 String on = widgetTriggerObj.optString("on");

@@ -1,0 +1,9 @@
+// Stand-in for the ugeno template renderer (com.bytedance.adsdk.ugeno, not served): the listener the
+// host hands to each trigger; a trigger that fires hands it its event key and the handlers to run.
+package events;
+
+import java.util.List;
+
+public interface MineViewModelDefinition extends EventListener {
+    void dispatch(String eventKey, List<CountPendingCallable.Action> handlers);
+}
