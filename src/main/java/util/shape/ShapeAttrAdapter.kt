@@ -133,7 +133,7 @@ object ShapeAttrAdapter : ShapeAttrIds, ValueResolver, ObjectConstructor<Any>,
                 if (ConfigHolder.getInstance().config != null) {
                     val expression =
                         value.substring(2, value.length - 1)
-                    val evaluate = ExpressionParser(expression).evaluate(data)
+                    val evaluate = ExpressionParser(expression).evaluate<Any?>(data)
                     val result: String = if (evaluate is String) {
                         evaluate
                     } else if (evaluate is MethodResult) {
