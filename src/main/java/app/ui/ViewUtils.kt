@@ -144,6 +144,7 @@ class ViewUtils : Interpolator
 
     override fun getInterpolation(f: Float):Float
     {
-        return Transition.OooO0oo(f)
+        // The bounce curve (Transition's interpolator 4).
+        return Transition.getInterpolator(4, null).getInterpolation(f)
     }
 }

@@ -3,7 +3,10 @@ package com.welsalia.common
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
+import androidx.room.Room
 import app.di.AppModules
+import com.welsalia.retry.RetryManager
+import com.welsalia.retry.db.RetryDatabase
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.koin.android.ext.koin.androidContext
@@ -13,6 +16,7 @@ import org.koin.core.context.stopKoin
 /**
  * The framework's application: starts Koin, and once the user has agreed to the privacy policy
  * (pref "sp_is_agreement" in the package-named prefs) loads the ad options and starts the SDKs.
+ * It opens the retry queue's database for [RetryManager].
  */
 abstract class AhzyApplication : Application(), IAhzyParamsProvider {
 
@@ -34,6 +38,7 @@ abstract class AhzyApplication : Application(), IAhzyParamsProvider {
             androidContext(this@AhzyApplication)
             modules(AppModules.viewModelModule, AppModules.networkModule)
         }
+        RetryManager.mRetryDao = Room.databaseBuilder(this, RetryDatabase::class.java, "retry.db").build().retryDao()
         if (isPrivacyAgreed()) startSdks()
     }
 

@@ -62,7 +62,7 @@ object RetryManager {
                     tag = tag,
                     retryMaxCount = retryMaxCount,
                     insertTime = currentTimeMillis,
-                    saveTime = if (liveTime != Long.MAX_VALUE) {
+                    expireTime = if (liveTime != Long.MAX_VALUE) {
                         liveTime + currentTimeMillis
                     } else {
                         Long.MAX_VALUE

@@ -1,5 +1,6 @@
 package com.welsalia.common.net
 
+import com.welsalia.common.data.bean.UpdateInfo
 import okhttp3.ResponseBody
 import retrofit2.http.GET
 import retrofit2.http.Streaming
@@ -10,4 +11,7 @@ interface AhzyApi {
     @Streaming
     @GET
     suspend fun downloadBody(@Url url: String): ResponseBody
+
+    @GET("update")
+    suspend fun getUpdateInfo(): UpdateInfo
 }

@@ -8,6 +8,7 @@ import android.os.Build
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.content.res.AppCompatResources
 import app.ui.ViewUtils
 import com.welsalia.base.util.ApkInstaller
@@ -32,7 +33,7 @@ class UpdateDialog(
 ) : Dialog(context, R.style.mydialog), View.OnClickListener {
 
     private val cancelButton: TextView
-    private val confirmButton: TextView
+    internal val confirmButton: TextView
 
     companion object {
         //默认版本号
@@ -57,6 +58,16 @@ class UpdateDialog(
         setCanceledOnTouchOutside(false)
     }
 
+    private val confirmText = confirmButton.text
+
+    /** A download has ended: the buttons work again; a failure is told. */
+    internal fun OnDownloadComplete(success: Boolean) {
+        cancelButton.isEnabled = true
+        confirmButton.isEnabled = true
+        confirmButton.text = confirmText
+        if (!success) Toast.makeText(context, "下载失败，请稍后重试", Toast.LENGTH_SHORT).show()
+    }
+
     private fun downloadApk(): Boolean {
         val apkPath =
             StringBuilder().apply {
@@ -67,7 +78,7 @@ class UpdateDialog(
             }.toString()
 
         // 如之前已下载完了apk则直接进行安装
-        if (ViewUtils.fileExists(apkPath)) {
+        if (ViewUtils.exists(apkPath)) {
             ApkInstaller.install(context, apkPath)
             return false
         }
