@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.bravilin.riveryardtheatre.ui.activity.MainActivity
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,12 +25,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import server.FrameworkServer
 import java.io.File
 import java.time.Duration
 
 /**
  * The start command: starts the app as Android does (the Application from the manifest, then the
- * launcher activity from its intent), gives the privacy agreement as a user would, follows the
+ * launcher activity from its intent) with the framework server's stand-in running, gives the
+ * privacy agreement as a user would, follows the
  * activities it starts until the screen settles, and saves target/start.png and
  * target/start-views.txt.
  */
@@ -38,8 +41,14 @@ import java.time.Duration
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 class StartAppTest {
 
+    @Before
+    fun startServer() = FrameworkServer.start(BuildConfig.app_host, BuildConfig.app_port.toInt())
+
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        FrameworkServer.stop()
+        stopKoin()
+    }
 
     @Test
     fun startsAndSettlesOnTheMainScreen() {
