@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager
 import com.bravilin.riveryardtheatre.ui.activity.LeadActivity
 import com.bravilin.riveryardtheatre.ui.activity.MainActivity
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +43,9 @@ import java.time.Duration
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 class StartAppTest {
 
+    @Before
+    fun startServer() = FrameworkServer.start(BuildConfig.app_host, BuildConfig.app_port.toInt())
+
     @After
     fun tearDown() {
         stopKoin()
@@ -50,7 +54,6 @@ class StartAppTest {
 
     @Test
     fun startsAndSettlesOnTheMainScreen() {
-        FrameworkServer.start(BuildConfig.app_host, BuildConfig.app_port.toInt())
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var activity = start(launch)
