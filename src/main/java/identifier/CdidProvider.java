@@ -5,14 +5,12 @@ import android.text.TextUtils;
 
 import java.util.UUID;
 
-import app.speed.predictor.CommonUtils;
-
 /**
  * Lazily reads the CDID from preferences, creating and storing a random one if absent.
  */
 public final class CdidProvider {
 
-    public static final CdidLazy instance = new CdidLazy();
+    public static final LazyValue instance = new CdidLazy();
 
     private static final class CdidLazy extends LazyValue {
 
@@ -31,7 +29,7 @@ public final class CdidProvider {
             String cdid = sp.getString(key, "");
             if (TextUtils.isEmpty(cdid)) {
                 cdid = UUID.randomUUID().toString();
-                CommonUtils.putPreference(sp, key, cdid);
+                sp.edit().putString(key, cdid).apply();
             }
             return cdid;
         }

@@ -18,8 +18,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.callback.Executable;
-import rom.RomUtils;
-import app.speed.predictor.CommonUtils;
+import app.identifier.OaidReflectProvider;
+import app.util.RomUtils;
 
 /**
  * Tracker with module identifier(oaid) support.
@@ -53,20 +53,20 @@ public final class IdentifierTracker {
         // init provider
         IdProvider idProviderFactory = null;
         // if ROM A
-        if (RomUtils.isRomA()) {
+        if (RomUtils.isMiui()) {
             // The checks run in order and the first match wins. Reordering them changes which
             // provider a device gets.
-            idProviderFactory = new CollectViewModelDefinition(new OptionalServiceLoader());
-        } else if (null != OptionalServiceLoader.loaderClass
-                && null != OptionalServiceLoader.loaderMethod && null != OptionalServiceLoader.loaderField) {
-            idProviderFactory = new OptionalServiceLoader();
+            idProviderFactory = new CollectViewModelDefinition(new OaidReflectProvider());
+        } else if (null != OaidReflectProvider.sIdProviderClazz
+                && null != OaidReflectProvider.sGetOAIDMethod && null != OaidReflectProvider.sIdProviderInstance) {
+            idProviderFactory = new OaidReflectProvider();
         } else if ((boolean) ReflectionProbe.probeValue.get()) {
             idProviderFactory = new ReflectionProbe();
         } else {
             String manufacturer = Build.MANUFACTURER;
             // A null manufacturer is treated as empty. The contains checks are case-insensitive
             // through upper-casing.
-            if (!(manufacturer == null ? "" : manufacturer.trim()).toUpperCase().contains("HUAWEI") && !RomUtils.isRomB()) {
+            if (!(manufacturer == null ? "" : manufacturer.trim()).toUpperCase().contains("HUAWEI") && !RomUtils.isHuaweiOs()) {
                 if ("OnePlus".equalsIgnoreCase(manufacturer)) {
                     idProviderFactory = new CollectViewModelDefinition(null);
                 } else {
@@ -91,7 +91,7 @@ public final class IdentifierTracker {
                                         isVivo = true;
                                     }
                                 } else {
-                                    String version = RomUtils.getRomProperty("ro.build.version.incremental");
+                                    String version = RomUtils.getProperty("ro.build.version.incremental");
                                     if (!TextUtils.isEmpty(version)) {
                                         if (version.contains("VIBEUI_V2")) {
                                             isVivo = true;
@@ -107,7 +107,7 @@ public final class IdentifierTracker {
                     } else {
                         // At API 28 and below, LogHandler is used only when both checks pass.
                         // Otherwise no provider is set.
-                        idProviderFactory = !RomUtils.isRomC() && ((Boolean) LogHandler.supportCheck.get(context)).booleanValue()
+                        idProviderFactory = !RomUtils.isOppo() && ((Boolean) LogHandler.supportCheck.get(context)).booleanValue()
                                 ? new LogHandler() : null;
                     }
                 }
@@ -238,7 +238,7 @@ public final class IdentifierTracker {
                 }
             };
 
-            String tag = CommonUtils.appendPair(new StringBuilder(), TAG, "-query");
+            String tag = TAG + "-query";
             String taskTag = TextUtils.isEmpty(tag) ? "TrackerDr" : tag;
             // SafeRunnable keeps an exception from the query from crashing the process.
             // "TrackerDr" names the thread only when the built tag is empty.

@@ -6,15 +6,17 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.util.Pair;
 
+import ipc.IIdentifierServiceA;
+
 public final class OpenDeviceIdReader implements ServiceConnector.ServiceCallback {
 
     @Override
     public final Object queryResult(Object service) throws RemoteException {
-        IOpenDeviceIdentifier identifier = (IOpenDeviceIdentifier) service;
+        IIdentifierServiceA identifier = (IIdentifierServiceA) service;
         if (identifier == null) {
             return null;
         }
-        IOpenDeviceIdentifier.Stub.Proxy proxy = (IOpenDeviceIdentifier.Stub.Proxy) identifier;
+        IIdentifierServiceA.Stub.Proxy proxy = (IIdentifierServiceA.Stub.Proxy) identifier;
 
         // transaction 1: read the OAID
         String oaid;
@@ -57,15 +59,15 @@ public final class OpenDeviceIdReader implements ServiceConnector.ServiceCallbac
 
     @Override
     public final Object asInterface(IBinder binder) {
-        int transactionBase = IOpenDeviceIdentifier.Stub.transactionBase;
+        int transactionBase = IIdentifierServiceA.Stub.transactionBase;
         if (binder == null) {
             return null;
         }
         IInterface local = binder.queryLocalInterface("com.uodis.opendevice.aidl.OpenDeviceIdentifierService");
         // In the same process the local object is returned directly. Otherwise the binder is
         // wrapped in a Proxy.
-        return local instanceof IOpenDeviceIdentifier
-                ? (IOpenDeviceIdentifier) local
-                : new IOpenDeviceIdentifier.Stub.Proxy(binder);
+        return local instanceof IIdentifierServiceA
+                ? (IIdentifierServiceA) local
+                : new IIdentifierServiceA.Stub.Proxy(binder);
     }
 }

@@ -8,7 +8,7 @@ import android.content.Context;
 public final class TrackerFactory {
 
     private static final String TAG = TrackerFactory.class.getSimpleName() + "#";
-    public static final TrackerCreator factory = new TrackerCreator();
+    public static final LazyValue factory = new TrackerCreator();
 
     private static final class TrackerCreator extends LazyValue {
 

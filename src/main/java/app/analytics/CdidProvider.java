@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
+import app.collect.HeaderProvider;
 import app.core2.DefaultLogger;
 
 import org.json.JSONException;
@@ -17,19 +18,18 @@ public final class CdidProvider extends HeaderProvider {
         this.context = context;
     }
 
-    @Override
     public final String getKey() {
         return "Cdid";
     }
 
     @Override
-    public final boolean fillJson(JSONObject object) throws JSONException {
+    public final boolean fill(JSONObject object) throws JSONException {
         SharedPreferences preferences = context.preferences;
         // The preference read is timed and logged so slow reads show up.
         long startTime = SystemClock.elapsedRealtime();
-        String cdid = (String) CdidStore.reader.read(preferences);
+        String cdid = (String) identifier.CdidProvider.instance.get(preferences);
         long elapsed = SystemClock.elapsedRealtime() - startTime;
-        DefaultLogger.getLogger().log("getCdid takes " + elapsed + " ms", 1);
+        DefaultLogger.getLogger().debug("getCdid takes " + elapsed + " ms");
         if (!TextUtils.isEmpty(cdid)) {
             object.put("cdid", cdid);
             return true;

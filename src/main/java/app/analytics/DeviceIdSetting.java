@@ -16,7 +16,7 @@ public final class DeviceIdSetting implements StorageWrapper.StorageCallback {
     public final boolean isEqual(Object currentValue, Object valueToSave) {
         String str = (String) currentValue;
         String str2 = (String) valueToSave;
-        return TrackerUtils.StringUtils.equalsString(str, str2);
+        return JsonEventHandler.StringUtils.equalsString(str, str2);
     }
 
     @Override

@@ -11,8 +11,10 @@ import java.security.SecureRandom;
 import java.util.Collections;
 import java.util.UUID;
 
+import app.collect.HeaderManager;
+import app.collect.HeaderProvider;
 import app.core2.DefaultLogger;
-import app.util.StringBuilders;
+import app.core2.Logger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -21,22 +23,21 @@ import org.json.JSONObject;
  * Module named DeviceParams. It puts carrier, mcc_mnc, clientudid and openudid into the given
  * JSON, and fill always returns true.
  */
-public final class DeviceParamCollector extends AppInfoModule {
+public final class DeviceParamCollector extends HeaderProvider {
 
     public final DeviceIdentity header;
 
-    public final ConfigHolder config;
+    public final AppContext config;
 
     public final Context context;
 
-    public DeviceParamCollector(Context context, ConfigHolder config, DeviceIdentity header) {
+    public DeviceParamCollector(Context context, AppContext config, DeviceIdentity header) {
         super(false, false);
         this.context = context;
         this.header = header;
         this.config = config;
     }
 
-    @Override
     public String getName() {
         return "DeviceParams";
     }
@@ -47,19 +48,19 @@ public final class DeviceParamCollector extends AppInfoModule {
 
         // Carrier fields are read only when operator info is allowed and carrier is not disabled.
         // A missing TelephonyManager just skips them.
-        if (this.config.privacy.isOperatorInfoEnabled() && !this.config.isDisabled("carrier")) {
+        if (this.config.initConfig.isOperatorInfoEnabled() && !this.config.isDisabled("carrier")) {
             TelephonyManager phone = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE));
 
             String carrier = phone != null ? phone.getNetworkOperatorName() : null;
             if (JsonEventHandler.StringUtils.isValid(carrier)) {
-                DeviceIdentity.putParam("carrier", carrier, bullet);
+                HeaderManager.putIfNotEmpty("carrier", carrier, bullet);
             }
             TelephonyManager phone2 = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE));
 
             String mcc_mnc = phone2 != null ? phone2.getNetworkOperator() : null;
 
             if (JsonEventHandler.StringUtils.isValid(mcc_mnc)) {
-                DeviceIdentity.putParam("mcc_mnc", mcc_mnc, bullet);
+                HeaderManager.putIfNotEmpty("mcc_mnc", mcc_mnc, bullet);
             }
         }
 
@@ -72,44 +73,44 @@ public final class DeviceParamCollector extends AppInfoModule {
             clientudid = DeviceParamsStore.cachedClientUdid;
         } else {
             try {
-                SharedPreferences preferences = PrefsHelper.getSharedPreferences(paramsStore.context, "snssdk_openudid");
+                SharedPreferences preferences = SharedPrefStore.getSharedPreferences(paramsStore.context, "snssdk_openudid");
                 clientudid = preferences.getString("clientudid", null);
                 // A stored value that fails isValidId is replaced by a random UUID and saved, so
                 // the id stays the same across launches.
-                if (!JsonEventHandler.StringUtils.isValidId(clientudid)) {
+                if (!JsonEventHandler.StringUtils.isValidUdid(clientudid)) {
                     clientudid = UUID.randomUUID().toString();
                     SharedPreferences.Editor editor = preferences.edit();
                     editor.putString("clientudid", clientudid);
                     editor.apply();
                 } else {
-                    IdCache udidCache = paramsStore.udidCache;
-                    udidCache.sync(clientudid, null, new ClientUdidHandler(udidCache));
+                    KeyValueStore udidCache = paramsStore.udidCache;
+                    udidCache.resolve(clientudid, null, new ClientUdidHandler(udidCache));
                 }
                 // The suffix is added after saving, so preferences hold the bare id while the
                 // cache and output carry the suffixed one.
                 if (!TextUtils.isEmpty(clientudid)) {
-                    clientudid = clientudid + paramsStore.suffix;
+                    clientudid = clientudid + paramsStore.localSuffix;
                 }
                 DeviceParamsStore.cachedClientUdid = clientudid;
             } catch (Throwable e) {
-                DefaultLogger logger = paramsStore.appLog.logger;
-                logger.error(paramsStore.loggerTags, "getClientUDID failed", e);
+                Logger logger = paramsStore.appLog.logger;
+                logger.error(paramsStore.providerNames, "getClientUDID failed", e);
                 // On failure an empty clientudid is sent and nothing is cached, so the next call
                 // tries again.
                 clientudid = "";
             }
         }
-        DeviceIdentity.putParam("clientudid", clientudid, bullet);
+        HeaderManager.putIfNotEmpty("clientudid", clientudid, bullet);
 
         DeviceParamsStore openUdidStore = this.header.paramsStore;
         String openUdid;
         if (!TextUtils.isEmpty(DeviceParamsStore.cachedOpenUdid)) {
             openUdid = DeviceParamsStore.cachedOpenUdid;
         } else {
-            ConfigHolder storeConfig = openUdidStore.config;
+            AppContext storeConfig = openUdidStore.config;
             // With android id disabled, openUdid starts empty and falls through to the stored or
             // generated id below.
-            if (!(storeConfig.privacy.isAndroidIdEnabled() && !storeConfig.isDisabled("openudid"))) {
+            if (!(storeConfig.initConfig.isAndroidIdEnabled() && !storeConfig.isDisabled("openudid"))) {
                 openUdid = "";
             } else {
                 Context appContext = openUdidStore.context;
@@ -123,32 +124,32 @@ public final class DeviceParamCollector extends AppInfoModule {
                             openUdid = prefsHelper.getStore("Secure.getString_android_id")
                                     .getString("Secure.getString_android_id", null);
                         } else {
-                            DefaultLogger.getInstance()
-                                    .debug(Collections.singletonList("HardwareUtils"),
+                            DefaultLogger.getLogger()
+                                    .log(0, Collections.singletonList("HardwareUtils"),
                                     "[DeviceMeta] Try to get android id by secure.getString");
                             openUdid = Settings.Secure.getString(appContext.getContentResolver(), "android_id");
                             prefsHelper.save("Secure.getString_android_id", openUdid);
                         }
                     }
                 } catch (Throwable e) {
-                    DefaultLogger.getInstance().error(Collections.singletonList("HardwareUtils"), "Get androidId failed", e);
+                    DefaultLogger.getLogger().error(Collections.singletonList("HardwareUtils"), "Get androidId failed", e);
                     openUdid = null;
                 }
             }
             try {
                 // skip the well-known invalid android id
-                if (JsonEventHandler.StringUtils.isValidId(openUdid) && !"9774d56d682e549c".equals(openUdid)) {
-                    IdCache androidIdCache = openUdidStore.androidIdCache;
+                if (JsonEventHandler.StringUtils.isValidUdid(openUdid) && !"9774d56d682e549c".equals(openUdid)) {
+                    KeyValueStore androidIdCache = openUdidStore.androidIdCache;
                     // A valid android id is replaced by whatever androidIdCache.sync returns.
-                    openUdid = androidIdCache.sync(null, openUdid, new OpenUdidHandler(androidIdCache));
+                    openUdid = androidIdCache.resolve(null, openUdid, new OpenUdidSetting(androidIdCache));
                 } else {
-                    SharedPreferences preferences = PrefsHelper.getSharedPreferences(openUdidStore.context, "snssdk_openudid");
+                    SharedPreferences preferences = SharedPrefStore.getSharedPreferences(openUdidStore.context, "snssdk_openudid");
                     String stored = preferences.getString("openudid", null);
                     // Failing that, a previously stored openudid is reused before a new one is
                     // generated.
-                    if (JsonEventHandler.StringUtils.isValidId(stored)) {
-                        IdCache udidCache = openUdidStore.udidCache;
-                        udidCache.sync(stored, null, new OpenUdidHandler(udidCache));
+                    if (JsonEventHandler.StringUtils.isValidUdid(stored)) {
+                        KeyValueStore udidCache = openUdidStore.udidCache;
+                        udidCache.resolve(stored, null, new OpenUdidSetting(udidCache));
                         openUdid = stored;
                     } else {
                         SecureRandom random = new SecureRandom();
@@ -175,18 +176,18 @@ public final class DeviceParamCollector extends AppInfoModule {
                     }
                 }
             } catch (Throwable e) {
-                openUdidStore.appLog.logger.error(openUdidStore.loggerTags, "getOpenUdid failed", e);
+                openUdidStore.appLog.logger.error(openUdidStore.providerNames, "getOpenUdid failed", e);
             }
             // The suffix is added only to a non-empty id, and only such ids are cached. An empty
             // result, including after a caught failure, is tried again on the next call.
             if (!TextUtils.isEmpty(openUdid)) {
-                openUdid = StringBuilders.of(openUdid).append(openUdidStore.suffix).toString();
+                openUdid = new StringBuilder(openUdid).append(openUdidStore.localSuffix).toString();
             }
             if (!TextUtils.isEmpty(openUdid)) {
                 DeviceParamsStore.cachedOpenUdid = openUdid;
             }
         }
-        DeviceIdentity.putParam("openudid", openUdid, bullet);
+        HeaderManager.putIfNotEmpty("openudid", openUdid, bullet);
         return true;
     }
 }

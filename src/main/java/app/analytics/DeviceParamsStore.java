@@ -1,6 +1,7 @@
 package app.analytics;
 
-import app.data.MiscUtils;
+import register.AccountSyncDispatcher;
+import register.AccountSyncTask;
 
 import android.accounts.Account;
 import android.app.Application;
@@ -14,7 +15,7 @@ import org.json.JSONArray;
 // Stores and provides device parameters such as the device ID
 public final class DeviceParamsStore
 {
-    public final SharedPrefStore spStore;
+    public final KeyValueStore spStore;
     public final AppContext config;
     public final AppLogImpl appLog;
     public final Context context;
@@ -32,10 +33,14 @@ public final class DeviceParamsStore
     public static String sUserAgent;
 
     public static String[] sSupportedKeys;
-    public final SessionState sessionState;
+    public final AccountSyncDispatcher sessionState;
+    public static volatile String cachedClientUdid;
+    public static volatile String cachedOpenUdid;
+    public final KeyValueStore udidCache;
+    public final KeyValueStore androidIdCache;
 
     // Constructor: initialize config, context, preferences, and session state
-    public DeviceParamsStore(AppLogImpl appLogImpl, Application application, AppContext appContext, SessionState sessionState)
+    public DeviceParamsStore(AppLogImpl appLogImpl, Application application, AppContext appContext, AccountSyncDispatcher sessionState)
     {
         this.appLog = appLogImpl;
         this.config = appContext;
@@ -44,10 +49,13 @@ public final class DeviceParamsStore
         this.context = application.getApplicationContext();
         StringCollector scratch = new StringCollector();
         this.sessionState = sessionState;
-        SharedPrefStore prefStore = new SharedPrefStore(this.context, appContext.initConfig.getSpName());
+        KeyValueStore prefStore = new KeyValueStore(this.context, appContext.initConfig.getSpName());
         this.spStore = prefStore;
         // The store shares this session state, which may be null.
-        prefStore.sessionState = sessionState;
+        prefStore.peer = sessionState;
+        // The ids are kept in the same store.
+        this.udidCache = prefStore;
+        this.androidIdCache = prefStore;
         // The collection thread starts only for non-anonymous configs. Its collector is not kept
         // by this object.
         if (!appContext.initConfig.getAnonymous())
@@ -62,9 +70,9 @@ public final class DeviceParamsStore
             sessionState.account = account;
             // The update is posted only when listeners are registered; otherwise the account is
             // just stored.
-            if (sessionState.listeners.size() > 0)
+            if (sessionState.pendingValues.size() > 0)
             {
-                sessionState.handler.post(new AccountUpdateTask(sessionState, account));
+                sessionState.handler.post(new AccountSyncTask(sessionState, account));
             }
         }
     }
@@ -76,6 +84,6 @@ public final class DeviceParamsStore
         // its current value.
         this.spStore.remove(key);
         this.appLog.logger.log(0, this.providerNames,
-                MiscUtils.concatThree("DeviceParamsProvider#clear clearKey=", key, " sDeviceId=").append(sDeviceId).toString());
+                new StringBuilder("DeviceParamsProvider#clear clearKey=").append(key).append(" sDeviceId=").append(sDeviceId).toString());
     }
 }

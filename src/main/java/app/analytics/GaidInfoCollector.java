@@ -6,6 +6,8 @@ import android.text.TextUtils;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeoutException;
 
+import app.collect.HeaderManager;
+import app.collect.HeaderProvider;
 import app.core2.DefaultLogger;
 
 import org.json.JSONException;
@@ -14,7 +16,7 @@ import org.json.JSONObject;
 /**
  * Adds "google_aid" to the payload, but only when GAID collection is enabled.
  */
-public final class GaidInfoCollector extends AppInfoModule {
+public final class GaidInfoCollector extends HeaderProvider {
     public final Context context;
     public final AppContext config;
 
@@ -24,17 +26,16 @@ public final class GaidInfoCollector extends AppInfoModule {
         config = appContext;
     }
 
-    @Override
     public final String getName() {
         return "Gaid";
     }
 
     @Override
-    public final boolean fillData(JSONObject jSONObject) throws JSONException {
+    public final boolean fill(JSONObject jSONObject) throws JSONException {
         AppContext ctx = config;
         String googleAid = "";
-        if (ctx.deviceInfo.isGaidEnabled()) {
-            googleAid = ctx.deviceInfo.getGoogleAid();
+        if (ctx.initConfig.isGaidEnabled()) {
+            googleAid = ctx.initConfig.getGoogleAid();
             // The configured value wins; the loader is queried only when it is empty.
             if (TextUtils.isEmpty(googleAid)) {
                 try {
@@ -49,7 +50,7 @@ public final class GaidInfoCollector extends AppInfoModule {
                 }
             }
             // Written whether or not the lookup succeeded.
-            DeviceIdentity.putValue("google_aid", googleAid, jSONObject);
+            HeaderManager.putIfNotEmpty("google_aid", googleAid, jSONObject);
         }
         // Always true, even when GAID is disabled and nothing was added.
         return true;

@@ -50,21 +50,21 @@ public final class GoogleAdIdLoader {
                             // A missing ads library is treated as expected and not logged; the
                             // prefs fallback still applies.
                             if (!(throwable instanceof ClassNotFoundException || throwable instanceof NoClassDefFoundError)) {
-                                DefaultLogger.getLogger().logError(throwable, "Query Gaid failed");
+                                DefaultLogger.getLogger().error(0, throwable, "Query Gaid failed");
                             }
                             googleAid = null;
                         }
                         // A failed or empty lookup reuses the last stored id, which may be null.
                         if (TextUtils.isEmpty(googleAid)) {
-                            googleAid = appContext.prefs.getString("google_aid", null);
+                            googleAid = appContext.preferences.getString("google_aid", null);
                         } else {
-                            final String storedGaid = appContext.prefs.getString("google_aid", null);
+                            final String storedGaid = appContext.preferences.getString("google_aid", null);
                             // Prefs are written only when the id changed; apply() saves
                             // asynchronously.
                             if (!TextUtils.equals(storedGaid, googleAid)) {
                                 final AppContext target = appContext;
                                 if (!TextUtils.isEmpty(googleAid) && target != null) {
-                                    target.prefs.edit().putString("google_aid", googleAid).apply();
+                                    target.preferences.edit().putString("google_aid", googleAid).apply();
                                 }
                             }
                         }
@@ -75,6 +75,6 @@ public final class GoogleAdIdLoader {
                 return gaid;
             }
         });
-        return task.get(appContext.timeouts.getGaidTimeOutMilliSeconds(), TimeUnit.MILLISECONDS);
+        return task.get(appContext.initConfig.getGaidTimeOutMilliSeconds(), TimeUnit.MILLISECONDS);
     }
 }

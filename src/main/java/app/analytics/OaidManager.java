@@ -1,19 +1,21 @@
 package app.analytics;
 
-import app.core2.TrackerLog;
-import app.identifier.AsusOaidSource;
-import app.identifier.BindingOaidSource;
-import app.identifier.DefaultOaidSource;
-import app.identifier.HmsOaidSource;
-import app.identifier.MeizuOaidSource;
-import app.identifier.NubiaOaidSource;
+import app.core2.DefaultLogger;
 import app.identifier.OaidReflectProvider;
-import app.identifier.OaidSourceProxy;
-import app.identifier.ReflectOaidSource;
-import app.identifier.SamsungOaidSource;
-import app.identifier.VivoOaidSource;
-import app.source.OaidSource;
-import app.view.LayoutHelper;
+import app.util.RomUtils;
+import identifier.AsusIdProvider;
+import identifier.CollectViewModelDefinition;
+import identifier.DefaultIdProvider;
+import identifier.IdInfo;
+import identifier.IdProvider;
+import identifier.IdStorage;
+import identifier.LogHandler;
+import identifier.MeizuIdProvider;
+import identifier.NubiaIdProvider;
+import identifier.ReflectionProbe;
+import identifier.SafeRunnable;
+import identifier.SamsungIdProvider;
+import identifier.VivoIdProvider;
 
 import android.content.Context;
 import android.os.Build;
@@ -42,11 +44,11 @@ public final class OaidManager {
     public static          OaidListener oaidListener;
     public static          HashMap      oaidExtras;
     public final           Context      appContext;
-    public final           OaidStore    cacheStore;
+    public final           IdStorage    cacheStore;
     public                 Long         sequence;
 
     // OAID query
-    public final OaidSource oaidSource;
+    public final IdProvider oaidSource;
     public final boolean    supported;
     public final ReentrantLock lock    = new ReentrantLock();
     public final AtomicBoolean started = new AtomicBoolean(false);
@@ -63,29 +65,29 @@ public final class OaidManager {
 
         String manufacturer = Build.MANUFACTURER;
         boolean isHuawei = manufacturer != null && manufacturer.trim().toUpperCase().contains("HUAWEI");
-        OaidSource aaidSource = null;
-        if (RomUtils2.isMiui()) {
-            aaidSource = new OaidSourceProxy(new OaidReflectProvider());
+        IdProvider aaidSource = null;
+        if (RomUtils.isMiui()) {
+            aaidSource = new CollectViewModelDefinition(new OaidReflectProvider());
         } else if ((manufacturer.equalsIgnoreCase("XIAOMI") || Build.BRAND.equalsIgnoreCase("XIAOMI") || Build.BRAND.equalsIgnoreCase("REDMI"))
-                && OaidReflectProvider.provider != null && OaidReflectProvider.providerClass != null
-                && OaidReflectProvider.oaidMethod != null) {
+                && OaidReflectProvider.sIdProviderInstance != null && OaidReflectProvider.sIdProviderClazz != null
+                && OaidReflectProvider.sGetOAIDMethod != null) {
             // Xiaomi / Redmi device with the reflective provider available
             aaidSource = new OaidReflectProvider();
-        } else if ((Boolean) ReflectOaidSource.checker.isSupported()) {
-            aaidSource = new ReflectOaidSource();
-        } else if (isHuawei || RomUtils2.isHarmony()) {
-            aaidSource = new HmsOaidSource();
+        } else if ((Boolean) ReflectionProbe.probeValue.get()) {
+            aaidSource = new ReflectionProbe();
+        } else if (isHuawei || RomUtils.isHuaweiOs()) {
+            aaidSource = new LogHandler();
         } else if ("OnePlus".equalsIgnoreCase(manufacturer)) {
-            aaidSource = new OaidSourceProxy(null);
+            aaidSource = new CollectViewModelDefinition(null);
         } else if (Build.BRAND != null && Build.BRAND.toLowerCase(Locale.ENGLISH).contains("meizu")) {
-            aaidSource = new MeizuOaidSource();
+            aaidSource = new MeizuIdProvider();
         } else if (Build.VERSION.SDK_INT > 28) { // newer than android 9.0
             // 三星
             if ("samsung".equalsIgnoreCase(Build.BRAND) || "samsung".equalsIgnoreCase(Build.MANUFACTURER)) {
-                aaidSource = new SamsungOaidSource();
+                aaidSource = new SamsungIdProvider();
             } else if (manufacturer != null && manufacturer.trim().toUpperCase().contains("NUBIA")) {
                 // Nubia
-                aaidSource = new NubiaOaidSource();
+                aaidSource = new NubiaIdProvider();
             } else {
                 // VIBEUI ROM, detected by fingerprint or incremental version
                 boolean isVibeUi = true;
@@ -95,33 +97,33 @@ public final class OaidManager {
                 if (!TextUtils.isEmpty(fingerprint)) {
                     isVibeUi = fingerprint.contains("VIBEUI_V2");
                 } else {
-                    String incremental = RomUtils2.getSystemProperty("ro.build.version.incremental");
+                    String incremental = RomUtils.getProperty("ro.build.version.incremental");
                     if (TextUtils.isEmpty(incremental) || !incremental.contains("VIBEUI_V2")) {
                         isVibeUi = false;
                     }
                 }
                 if (isVibeUi) {
-                    aaidSource = new VivoOaidSource();
+                    aaidSource = new VivoIdProvider();
                 } else if (manufacturer != null && manufacturer.trim().toUpperCase().contains("ASUS")) {
                     // ASUS
-                    aaidSource = new AsusOaidSource();
+                    aaidSource = new AsusIdProvider();
                 } else {
                     // If the binding source reports unsupported, DefaultOaidSource is used
                     // instead.
-                    aaidSource = new BindingOaidSource(context);
+                    aaidSource = new DefaultIdProvider();
                     if (!aaidSource.isSupported(context)) {
-                        aaidSource = new DefaultOaidSource();
+                        aaidSource = new DefaultIdProvider();
                     }
                 }
             }
-        } else if (!RomUtils2.isColorOs() && ((Boolean)HmsOaidSource.checker.isSupported(context)).booleanValue()) {
-            aaidSource = new HmsOaidSource();
+        } else if (!RomUtils.isOppo() && ((Boolean)LogHandler.supportCheck.get(context)).booleanValue()) {
+            aaidSource = new LogHandler();
         }
         oaidSource = aaidSource;
         // supported is false whenever no source was chosen.
         supported = oaidSource != null && oaidSource.isSupported(context);
 
-        cacheStore = new OaidStore(context);
+        cacheStore = new IdStorage(context);
     }
 
     /**
@@ -133,18 +135,18 @@ public final class OaidManager {
             Runnable task = new Runnable() {
                 @Override
                 public final void run() {
-                    OaidStore store = OaidManager.this.cacheStore;
+                    IdStorage store = OaidManager.this.cacheStore;
                     ReentrantLock lock = OaidManager.this.lock;
-                    TrackerLog.getInstance().debug("Oaid#initOaid", 1);
+                    DefaultLogger.getLogger().debug("Oaid#initOaid", 1);
                     try {
                         lock.lock();
-                        TrackerLog.getInstance().debug("Oaid#initOaid exec", 1);
+                        DefaultLogger.getLogger().debug("Oaid#initOaid exec", 1);
                         // The cached value is published before the live query, so readers see the
                         // last known OAID even if the query fails or returns nothing.
-                        OaidRecord cache = store.load();
-                        TrackerLog.getInstance().debug("Oaid#initOaid fetch={}", 1, cache);
+                        IdInfo cache = store.load();
+                        DefaultLogger.getLogger().debug("Oaid#initOaid fetch={}", 1, cache);
                         if (cache != null) {
-                            String   oaid           = cache.oaid;
+                            String   oaid           = cache.id;
                             OaidManager.oaidValue = oaid;
                             HashMap extras = cache.toMap();
                             OaidManager.oaidExtras = extras;
@@ -155,21 +157,21 @@ public final class OaidManager {
 
                         OaidManager manager = OaidManager.this;
                         Context context = manager.appContext;
-                        OaidSource source = manager.oaidSource;
+                        IdProvider source = manager.oaidSource;
                         String queriedOaid = null;
                         Boolean boolean1 = null;
                         // oaidSource is null when no branch in the constructor matched. The result
                         // then stays (null, null) and nothing is stored.
                         if (source != null) {
-                            OaidSource.OaidResult queryResult = source.getOaid(context);
+                            IdProvider.IdResult queryResult = source.getIdResult(context);
                             if (queryResult != null) {
                                 queriedOaid = queryResult.oaid;
-                                boolean1 = queryResult.trackLimited;
-                                if (queryResult instanceof HmsOaidSource.HmsResult) {
+                                boolean1 = queryResult.isTrackLimited;
+                                if (queryResult instanceof LogHandler.VersionIdResult) {
                                     // sequence is only updated for this result type. Otherwise it
                                     // keeps its earlier value, null at first, and that value goes
                                     // into the record.
-                                    manager.sequence = ((HmsOaidSource.HmsResult) queryResult).sequence;
+                                    manager.sequence = ((LogHandler.VersionIdResult) queryResult).hwIdVersionCode;
                                 }
                             }
                         }
@@ -177,14 +179,14 @@ public final class OaidManager {
                         long timeTaken = SystemClock.elapsedRealtime() - start;
                         long timestamp = System.currentTimeMillis();
 
-                        OaidRecord model = null;
+                        IdInfo model = null;
                         if (result.first != null) {
                             String requestId = null;
                             // queryTimes counts successful queries across runs. A cache at 3 gives
                             // 4. With no cache it stays -1 and is stored as 1.
                             int queryTimes = -1;              // -1表示没有生效
                             if (cache != null) {
-                                requestId = cache.requestId;
+                                requestId = cache.reqId;
                                 queryTimes = 1 + cache.queryTimes;
                             }
 
@@ -193,20 +195,20 @@ public final class OaidManager {
                             if (TextUtils.isEmpty(requestId)) {
                                 requestId = UUID.randomUUID().toString();
                             }
-                            model = new OaidRecord((String) result.first, requestId, (Boolean) result.second, timeTaken, timestamp, queryTimes > 0 ? queryTimes : 1, OaidManager.this.sequence);
+                            model = new IdInfo((String) result.first, requestId, (Boolean) result.second, timeTaken, timestamp, queryTimes > 0 ? queryTimes : 1, OaidManager.this.sequence);
 
-                            OaidStore store2 = OaidManager.this.cacheStore;
+                            IdStorage store2 = OaidManager.this.cacheStore;
                             // This overwrites the cached record under "oaid" with the fresh
                             // result. apply() writes asynchronously.
-                            store2.prefs.edit().putString("oaid", model.toJson().toString()).apply();
+                            store2.preferences.edit().putString("oaid", model.toJson().toString()).apply();
                         }
                         if (model != null) {
-                            String   oaid2          = model.oaid;
+                            String   oaid2          = model.id;
                             OaidManager.oaidValue = oaid2;
                             HashMap extras2 = model.toMap();
                             OaidManager.oaidExtras = extras2;
                         }
-                        TrackerLog.getInstance().debug("Oaid#initOaid oaidModel={}", 1, model);
+                        DefaultLogger.getLogger().debug("Oaid#initOaid oaidModel={}", 1, model);
                     } finally {
                         // Observers run after the lock is released, so a slow callback cannot
                         // block another query.
@@ -231,7 +233,7 @@ public final class OaidManager {
                         OaidListener callback = OaidManager.oaidListener;
                         if (callback != null) {
                             HashMap extras3 = OaidManager.oaidExtras;
-                            ((DefaultOaidListener) callback).onResult(extras3);
+                            callback.onResult(extras3);
                         }
                     }
                 }
@@ -240,10 +242,10 @@ public final class OaidManager {
             String    mname     = "-query";
             StringBuilder sb = new StringBuilder();
             String    str       = logTag;
-            String    tmp       = LayoutHelper.appendTwo(sb, str, mname);
+            String    tmp       = sb.append(str).append(mname).toString();
             // The fixed name is used only when tmp comes back empty.
             String    thrName   = !TextUtils.isEmpty((CharSequence) tmp) ? tmp : "TrackerDr";
-            new Thread(new NamedRunnable(task, thrName), thrName).start();
+            new Thread(new SafeRunnable(task), thrName).start();
         }
     }
 
@@ -263,7 +265,7 @@ public final class OaidManager {
             try {
                 json.put(key, value);
             } catch (Throwable e) {
-                TrackerLog.getInstance().error(1, e, "JSON put failed");
+                DefaultLogger.getLogger().error(1, e, "JSON put failed");
             }
         }
     }

@@ -20,7 +20,7 @@ public final class StringArraySetting implements StorageWrapper.StorageCallback<
                     for (String s2 : str2) {
                         // No early break: once found is true it stays true for the rest of the
                         // inner loop.
-                        found = TrackerUtils.StringUtils.equalsString(s2, s) || found;
+                        found = JsonEventHandler.StringUtils.equalsString(s2, s) || found;
                     }
                     isEqual = found && isEqual;
                 }

@@ -15,7 +15,7 @@ public final class UdidSetting implements StorageWrapper.StorageCallback {
     public final boolean isEqual(Object currentValue, Object valueToSave) {
         String a = (String) currentValue;
         String b = (String) valueToSave;
-        return TrackerUtils.StringUtils.equalsString(a, b);
+        return JsonEventHandler.StringUtils.equalsString(a, b);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class UdidSetting implements StorageWrapper.StorageCallback {
 
     @Override
     public final boolean isValid(Object str) {
-        return TrackerUtils.StringUtils.isValidString((String) str);
+        return JsonEventHandler.StringUtils.isValid((String) str);
     }
 
     @Override

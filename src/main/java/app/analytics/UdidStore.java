@@ -18,25 +18,25 @@ public final class UdidStore implements StorageWrapper.StorageCallback {
     }
 
     @Override
-    public boolean isSameUdid(Object a, Object b) {
-        return TextHelper.Companion.isEqual((String) a, (String) b);
+    public boolean isEqual(Object a, Object b) {
+        return JsonEventHandler.StringUtils.equalsString((String) a, (String) b);
     }
 
     @Override
-    public Object resolveUdid(Object a, Object b, KeyValueStore store) {
+    public Object resolveConflict(Object a, Object b, KeyValueStore store) {
         // The nested callback wraps the passed store, so it reads and writes that store, not
         // kvStore.
         return store.resolve((String) a, (String) b, new UdidStore(store));
     }
 
     @Override
-    public Object getUdidList() {
+    public Object read() {
         // Reads the raw JSON string that setUdidList writes under the same key.
-        return kvStore.get("udid_list");
+        return kvStore.getString("udid_list");
     }
 
     @Override
-    public boolean isValidUdidList(Object udidListRaw) {
+    public boolean isValid(Object udidListRaw) {
         String str = (String) udidListRaw;
         boolean valid = false;
 
@@ -57,8 +57,8 @@ public final class UdidStore implements StorageWrapper.StorageCallback {
     }
 
     @Override
-    public void setUdidList(Object udidListRaw) {
+    public void write(Object udidListRaw) {
         String udidList = (String) udidListRaw;
-        kvStore.put("udid_list", udidList);
+        kvStore.putString("udid_list", udidList);
     }
 }

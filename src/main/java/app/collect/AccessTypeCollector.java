@@ -3,7 +3,7 @@ package app.collect;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import com.bytedance.apm.common.utility.NetworkUtils;
+import com.bytedance.bdtracker.t4;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -21,7 +21,7 @@ public final class AccessTypeCollector extends HeaderProvider {
     @Override
     @SuppressLint({"MissingPermission"})
     public final boolean fill(JSONObject header) throws JSONException {
-        String access = NetworkUtils.OooO00o(NetworkUtils.OooO0O0(context));
+        String access = t4.OooO0O0(context, false);
         // The key is added only when non-empty, yet fill reports true either way.
         HeaderManager.putIfNotEmpty("access", access, header);
         return true;

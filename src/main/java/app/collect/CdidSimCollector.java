@@ -37,10 +37,10 @@ public final class CdidSimCollector extends HeaderProvider {
 
             case 0: {
                 HeaderConfig holder = (HeaderConfig) source;
-                SharedPreferences config = holder.config;
-                LazyValue oaidValue = TrackerFactory.oaid;
+                SharedPreferences config = holder.configPrefs;
+                LazyValue oaidValue = TrackerFactory.factory;
                 SystemClock.elapsedRealtime();
-                String cdid = (String) CdidProvider.cdid.get(config);
+                String cdid = (String) CdidProvider.instance.get(config);
                 SystemClock.elapsedRealtime();
                 // An empty cdid leaves the key out and returns false.
                 if (!TextUtils.isEmpty(cdid)) {

@@ -15,13 +15,12 @@ import java.util.UUID;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.cache.CacheLock;
-import app.cache.CacheStore;
-import app.cache.CacheTask;
-import app.speed.predictor.MiscUtils.CommonUtils;
-import app.util.DeviceCache;
-import app.util.Logger;
-import app.util.StringUtils;
+import app.analytics.ClientUdidHandler;
+import app.analytics.KeyValueStore;
+import app.analytics.OpenUdidSetting;
+import util.DeviceCache;
+import util.Logger;
+import util.StringUtils;
 
 /**
  * Fills carrier, mcc_mnc, clientudid and openudid into the header. The ids are cached in static
@@ -60,7 +59,7 @@ public final class DeviceIdsCollector extends HeaderProvider {
             HeaderManager.putIfNotEmpty("mcc_mnc", mccMnc, header);
         }
 
-        DeviceCache deviceCache = params.deviceCache;
+        DeviceCache deviceCache = params.deviceRegister;
         String clientUdid;
         // A non-empty cached value is reused as is and already carries the suffix.
         if (!TextUtils.isEmpty(DeviceCache.clientUdid)) {
@@ -77,7 +76,7 @@ public final class DeviceIdsCollector extends HeaderProvider {
                     editor.putString("clientudid", clientUdid);
                     editor.commit();
                 } else {
-                    deviceCache.udidCache.update(clientUdid, null);
+                    deviceCache.udidCache.resolve(clientUdid, null, new ClientUdidHandler(deviceCache.udidCache));
                 }
                 if (!TextUtils.isEmpty(clientUdid)) {
                     // The suffix is added only after storing, so the preferences hold the bare id
@@ -94,7 +93,7 @@ public final class DeviceIdsCollector extends HeaderProvider {
         }
         HeaderManager.putIfNotEmpty("clientudid", clientUdid, header);
 
-        DeviceCache idCache = params.deviceCache;
+        DeviceCache idCache = params.deviceRegister;
         String openUdid;
         if (!TextUtils.isEmpty(DeviceCache.openUdid)) {
             openUdid = DeviceCache.openUdid;
@@ -105,7 +104,7 @@ public final class DeviceIdsCollector extends HeaderProvider {
                     SharedPreferences globalCache;
                     // Only opening the preferences is done under CacheLock; the reads and writes
                     // below run outside it.
-                    synchronized (CacheLock.class) {
+                    synchronized (KeyValueStore.class) {
                         globalCache = appContext.getSharedPreferences("_apm_global_cache", 0);
                     }
                     openUdid = globalCache.getString("Secure.getString_android_id", null);
@@ -126,8 +125,8 @@ public final class DeviceIdsCollector extends HeaderProvider {
                 // Android ids that are invalid or equal to this fixed value take the stored random
                 // id path instead.
                 if (StringUtils.isValid(openUdid) && !"9774d56d682e549c".equals(openUdid)) {
-                    CacheStore store = idCache.androidIdCache;
-                    openUdid = store.resolve(null, openUdid, new CacheTask(store));
+                    KeyValueStore store = idCache.androidIdCache;
+                    openUdid = store.resolve(null, openUdid, new OpenUdidSetting(store));
                 } else {
                     // fall back to a stored random id when the android id is unusable
                     SharedPreferences prefs = idCache.context.getSharedPreferences("snssdk_openudid", 0);
@@ -154,8 +153,8 @@ public final class DeviceIdsCollector extends HeaderProvider {
                         editor.commit();
                         openUdid = generated;
                     } else {
-                        CacheStore store = idCache.udidCache;
-                        store.resolve(saved, null, new CacheTask(store));
+                        KeyValueStore store = idCache.udidCache;
+                        store.resolve(saved, null, new OpenUdidSetting(store));
                         openUdid = saved;
                     }
                 }
@@ -165,7 +164,7 @@ public final class DeviceIdsCollector extends HeaderProvider {
                 Logger.d("", e);
             }
             if (!TextUtils.isEmpty(openUdid)) {
-                openUdid = CommonUtils.newBuilder(openUdid).append(idCache.suffix).toString();
+                openUdid = new StringBuilder(openUdid).append(idCache.suffix).toString();
             }
             // Only a non-empty result is cached, so an empty id is looked up again on the next
             // call.
@@ -175,7 +174,7 @@ public final class DeviceIdsCollector extends HeaderProvider {
         }
         HeaderManager.putIfNotEmpty("openudid", openUdid, header);
 
-        RegisterParamsFactory.logNewUserMode(context);
+        VivoIdProvider.logNewUserMode(context);
 
         // Returns true even when none of the ids could be added.
         return true;

@@ -3,8 +3,6 @@ package app.collect;
 import util.Logger;
 import util.StringUtils;
 
-import app.speed.predictor.CommonUtils;
-
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -53,12 +51,12 @@ public final class HeaderConfig {
         this.configPrefs = app.getSharedPreferences(config.getSpName(), Context.MODE_PRIVATE);
 
         // For example, aid "1234" gives the file "header_custom_1234".
-        String headerSpName = CommonUtils.newStringBuilder("header_custom_")
+        String headerSpName = new StringBuilder("header_custom_")
                 .append(config.getAid())
                 .toString();
         this.headerPrefs = app.getSharedPreferences(headerSpName, Context.MODE_PRIVATE);
 
-        String timeSpName = CommonUtils.newStringBuilder("last_sp_session_")
+        String timeSpName = new StringBuilder("last_sp_session_")
                 .append(config.getAid())
                 .toString();
         this.sessionPrefs = app.getSharedPreferences(timeSpName, Context.MODE_PRIVATE);
@@ -144,9 +142,9 @@ public final class HeaderConfig {
             // The name is kept in StringUtils.processName, so once found it is not looked up
             // again.
             if (TextUtils.isEmpty(mainProcessName)) {
-                StringUtils.processName = com.bytedance.apm.common.utility.OooO0O0_2.OooO00o();
+                StringUtils.processName = com.bytedance.apm.common.utility.ProcessNameUtils.getProcessName();
                 if (Logger.debug) {
-                    Logger.log(CommonUtils.newStringBuilder("getProcessName, ")
+                    Logger.log(new StringBuilder("getProcessName, ")
                             .append(StringUtils.processName)
                             .toString(), null);
                 }

@@ -8,8 +8,6 @@ import util.StringUtils;
 import register.AccountSyncDispatcher;
 import register.AccountSyncTask;
 
-import app.speed.predictor.CommonUtils;
-
 import android.accounts.Account;
 import android.app.Application;
 import android.content.Context;
@@ -342,7 +340,7 @@ public final class HeaderManager {
                 } catch (SecurityException se) {
                     if (!provider.optional) {
                         securityErrCount++;
-                        Logger.log(CommonUtils.newStringBuilder("loadHeader, ").append(failedLoads).toString(), se);
+                        Logger.log("loadHeader, " + failedLoads, se);
                         if (!provider.loaded && failedLoads > 10) {
                             provider.loaded = true;
                         }
@@ -372,7 +370,7 @@ public final class HeaderManager {
         this.ready = allOk;
         if (Logger.debug) {
             Logger.log(
-                    CommonUtils.newStringBuilder("loadHeader, ").append(this.ready)
+                    new StringBuilder("loadHeader, ").append(this.ready)
                             .append(", ").append(failedLoads)
                             .append(", ").append(header.toString())
                             .toString(),
@@ -380,7 +378,7 @@ public final class HeaderManager {
             );
         } else {
             Logger.log(
-                    CommonUtils.newStringBuilder("loadHeader, ")
+                    new StringBuilder("loadHeader, ")
                             .append(this.ready)
                             .append(", ")
                             .append(failedLoads)

@@ -3,7 +3,7 @@ package app.collect;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import app.util.Logger;
+import util.Logger;
 
 import org.json.JSONObject;
 
@@ -19,7 +19,7 @@ public final class NewUserModeCollector extends HeaderProvider {
     @Override
     @SuppressLint({"MissingPermission"})
     public final boolean fill(JSONObject header) {
-        RegisterParamsFactory.logNewUserMode(context);
+        VivoIdProvider.logNewUserMode(context);
         // The logged text is fixed and does not depend on logNewUserMode. fill always returns
         // true.
         if (Logger.debug) {

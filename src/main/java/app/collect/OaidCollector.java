@@ -11,7 +11,6 @@ import java.util.concurrent.locks.ReentrantLock;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.speed.predictor.MiscUtils.CommonUtils;
 import identifier.IdentifierTracker;
 import identifier.LazyValue;
 import identifier.TrackerFactory;
@@ -30,10 +29,10 @@ public final class OaidCollector extends HeaderProvider {
     @Override
     public final boolean fill(JSONObject header) throws JSONException {
 
-        SharedPreferences config = holder.config;
-        LazyValue pendingValue = TrackerFactory.oaid;
+        SharedPreferences config = holder.configPrefs;
+        LazyValue pendingValue = TrackerFactory.factory;
         SystemClock.elapsedRealtime();
-        LazyValue oaidValue = TrackerFactory.oaid;
+        LazyValue oaidValue = TrackerFactory.factory;
         Object[] args = new Object[1];
         boolean locked = false;
         args[0] = context;
@@ -47,11 +46,11 @@ public final class OaidCollector extends HeaderProvider {
         if (!supported) {
             oaid = null;
         } else {
-            oaidTracker.init();
+            oaidTracker.queryOaidAsync();
             // If apiMap is still null after init, wait up to 100 ms for the lock. Getting it shows
             // the holder has finished, and it is released at once. An interrupt is logged and the
             // code proceeds. apiMap may still be null afterwards.
-            if (oaidTracker.apiMap == null) {
+            if (oaidTracker.extraInfo == null) {
                 SystemClock.elapsedRealtime();
                 // briefly wait for a pending fetch that holds the lock
                 try {
@@ -65,8 +64,8 @@ public final class OaidCollector extends HeaderProvider {
                     }
                 }
             }
-            CommonUtils.newBuilder("Oaid#getOaid return apiMap=").append(oaidTracker.apiMap);
-            oaid = oaidTracker.apiMap;
+            new StringBuilder("Oaid#getOaid return apiMap=").append(oaidTracker.extraInfo);
+            oaid = oaidTracker.extraInfo;
         }
         SystemClock.elapsedRealtime();
 

@@ -6,14 +6,14 @@ import org.json.JSONObject;
 public final class AbTestConfig extends ConfigProvider {
 
     @Override
-    public final String getConfigKey() {
+    public final String getType() {
         return "abtest";
     }
 
     @Override
-    public final boolean parseConfig(transport.TaskRequest message) throws JSONException {
+    public final boolean parse(message.CloudMessage message) throws JSONException {
         // Only checks that the payload is valid JSON; a malformed one throws
-        new JSONObject((String) message.json);
+        new JSONObject((String) message.payload);
         return false;
     }
 }

@@ -106,7 +106,7 @@ public final class LogDispatcher {
     public static void deleteLogFiles(String primaryDirPath, String secondaryDirPath) {
         File logsDir = new File(primaryDirPath);
         if (logsDir.exists()) {
-            File[] logFiles = logsDir.listFiles(new CollectViewModelDefinition());
+            File[] logFiles = logsDir.listFiles(new LogCacheFilter());
             if (logFiles != null) {
                 for (File file : logFiles) {
                     file.delete();

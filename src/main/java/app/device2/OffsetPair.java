@@ -11,7 +11,7 @@ public final class OffsetPair extends LongPair {
         bb.order(image.bigEndian ? ByteOrder.BIG_ENDIAN : ByteOrder.LITTLE_ENDIAN);
         // Each entry is 8 bytes, read in the image's byte order. For example, index 3 reads low at
         // base+24 and high at base+28.
-        this.low = src.readInt(bb, base + (index * 8));
-        this.high = src.readInt(bb, base + (index * 8) + 4);
+        this.low = src.readLong(bb, base + (index * 8));
+        this.high = src.readLong(bb, base + (index * 8) + 4);
     }
 }

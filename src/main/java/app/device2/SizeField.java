@@ -11,6 +11,6 @@ public final class SizeField extends BufferField {
         ByteOrder byteOrder = binaryImage.bigEndian ? ByteOrder.BIG_ENDIAN : ByteOrder.LITTLE_ENDIAN;
         buffer.order(byteOrder);
         // Reads 4 bytes at stringOffset plus 28 of entry 0, in the image's byte order.
-        this.offset = input.readAt(buffer, (long)binaryImage.stringOffset + (long)entryIndex * (long)binaryImage.entrySize + 28L);
+        this.offset = input.readLong(buffer, (long)binaryImage.stringOffset + (long)entryIndex * (long)binaryImage.entrySize + 28L);
     }
 }

@@ -43,7 +43,7 @@ public final class TaskRunner implements Runnable {
                 // Null entries are skipped, and logger is checked for null before each task.
                 for (Task task : (ArrayList<Task>) LogDispatcher.pendingLogs) {
                     if (task != null) {
-                        Alog alog = CloudLog.logger;
+                        Alog alog = LogDispatcher.alog;
                         if (alog != null) {
                             alog.OooO0Oo();
                         }

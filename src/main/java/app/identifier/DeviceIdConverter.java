@@ -6,41 +6,41 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.util.Pair;
 
-import app.analytics.ServiceInvoker;
-import app.opendevice.OpenDeviceService;
+import identifier.ServiceConnector;
+import ipc.IIdentifierServiceA;
 
 /**
  * Converter for the OpenDeviceIdentifierService AIDL binder: yields the identifier and
  * the tracking-limited flag.
  */
-public final class DeviceIdConverter implements ServiceInvoker.Converter {
+public final class DeviceIdConverter implements ServiceConnector.ServiceCallback {
     @Override
     public final Object asInterface(IBinder service) {
         // touches the Stub class so it is initialized
-        int ignored = OpenDeviceService.Stub.marker;
-        OpenDeviceService remoteService;
+        int ignored = IIdentifierServiceA.Stub.transactionBase;
+        IIdentifierServiceA remoteService;
         if (service == null) {
             remoteService = null;
         } else {
             // A binder in the same process hands back its own implementation; otherwise calls go
             // through a Proxy.
             IInterface local = service.queryLocalInterface("com.uodis.opendevice.aidl.OpenDeviceIdentifierService");
-            remoteService = local instanceof OpenDeviceService ? (OpenDeviceService) local
-                    : new OpenDeviceService.Stub.Proxy(service);
+            remoteService = local instanceof IIdentifierServiceA ? (IIdentifierServiceA) local
+                    : new IIdentifierServiceA.Stub.Proxy(service);
         }
         return remoteService;
     }
 
     @Override
-    public final Object fetchIdPair(Object remote) throws RemoteException {
-        OpenDeviceService remoteService = (OpenDeviceService) remote;
+    public final Object queryResult(Object remote) throws RemoteException {
+        IIdentifierServiceA remoteService = (IIdentifierServiceA) remote;
         Pair pair;
         // A null service makes no binder calls and yields a null pair.
         if (remoteService == null) {
             pair = null;
         } else {
             // Only a Proxy works here, because both calls use its remote binder directly.
-            OpenDeviceService.Stub.Proxy proxy = (OpenDeviceService.Stub.Proxy) remoteService;
+            IIdentifierServiceA.Stub.Proxy proxy = (IIdentifierServiceA.Stub.Proxy) remoteService;
             Parcel data = Parcel.obtain();
             Parcel reply = Parcel.obtain();
             String identifier;

@@ -7,19 +7,19 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import app.analytics.PackageUtils;
-import app.analytics.ServiceInvoker;
-import app.oaid.OaidSource;
+import identifier.IdProvider;
 import identifier.LazyValue;
+import identifier.ServiceConnector;
 
 /**
  * generic identifier tool
  */
-public abstract class IdentifierProvider<SERVICE> implements OaidSource {
+public abstract class IdentifierProvider<SERVICE> implements IdProvider {
     /**
      * parameters[0] must be a Context, and the result must be a Boolean because isSupported
      * unboxes it.
      */
-    public final CallTask lookupTask = new LazyValue(1) {
+    public final LazyValue lookupTask = new LazyValue(1) {
         @Override
         public final Object compute(Object[] parameters) {
             return PackageUtils.isPackageInstalled(
@@ -35,15 +35,15 @@ public abstract class IdentifierProvider<SERVICE> implements OaidSource {
 
     public abstract Intent createIntent(Context context);
 
-    public abstract ServiceInvoker.Converter<SERVICE, String> createConnector();
+    public abstract ServiceConnector.ServiceCallback<SERVICE, String> createConnector();
 
     @Override
-    public OaidResult fetchId(@NonNull Context context) {
-        String identifier = new ServiceInvoker<SERVICE, String>(
-                context, this.createIntent(context), this.createConnector()).invoke();
-        OaidResult oaid = null;
+    public IdResult getIdResult(@NonNull Context context) {
+        String identifier = (String) new ServiceConnector<SERVICE>(
+                context, this.createIntent(context), this.createConnector()).getResult();
+        IdResult oaid = null;
         if (!TextUtils.isEmpty(identifier)) {
-            oaid = new OaidResult();
+            oaid = new IdResult();
             oaid.oaid = identifier;
         }
         return oaid;

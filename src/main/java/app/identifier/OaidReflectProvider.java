@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 
 import java.lang.reflect.Method;
 
-import core.TrackerLog;
-import oaid.OaidSource;
+import app.core2.DefaultLogger;
+import identifier.IdProvider;
 
 /**
  * 基于反射的OAID Provider，避免OAID SDK IDProvider类实例化时重复反射调用
  */
-public final class OaidReflectProvider implements OaidSource {
+public final class OaidReflectProvider implements IdProvider {
 
     public static final Class<?> sIdProviderClazz;
     public static final Object sIdProviderInstance;
@@ -28,7 +28,7 @@ public final class OaidReflectProvider implements OaidSource {
             idProviderInstance = idProviderClazz.newInstance();
             getOAIDMethod = idProviderClazz.getMethod("getOAID", Context.class);
         } catch (Throwable t) {
-            TrackerLog.getLogger().log(1, t, "Api#static reflect exception! ");
+            DefaultLogger.getLogger().log(1, t, "Api#static reflect exception! ");
         }
 
         // Fields are assigned only after the try, so a failure at any step leaves that field and
@@ -46,9 +46,9 @@ public final class OaidReflectProvider implements OaidSource {
     }
 
     @Override
-    public OaidResult getOaid(@NonNull Context context) {
+    public IdResult getIdResult(@NonNull Context context) {
         try {
-            OaidResult oaidResult = new OaidResult();
+            IdResult oaidResult = new IdResult();
 
             String oaid = null;
             try {
@@ -71,7 +71,7 @@ public final class OaidReflectProvider implements OaidSource {
             oaidResult.oaid = oaid;
             return oaidResult;
         } catch (Throwable t) {
-            TrackerLog.getLogger().log(1, t, "invokeMethod get oaid failed");
+            DefaultLogger.getLogger().log(1, t, "invokeMethod get oaid failed");
         }
 
         return null;

@@ -1,0 +1,7 @@
+package com.bytedance.apm.common.utility.reflect;
+
+public final class ReflectException extends RuntimeException {
+    public ReflectException(Throwable cause) {
+        super(cause);
+    }
+}

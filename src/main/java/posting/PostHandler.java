@@ -1,0 +1,5 @@
+package posting;
+
+public interface PostHandler {
+    void dispatch(PendingPost pendingPost);
+}
