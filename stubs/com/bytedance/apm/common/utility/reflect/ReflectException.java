@@ -1,6 +1,7 @@
+// Stand-in for the APM SDK's reflection failure.
 package com.bytedance.apm.common.utility.reflect;
 
-public final class ReflectException extends RuntimeException {
+public class ReflectException extends RuntimeException {
     public ReflectException(Throwable cause) {
         super(cause);
     }
