@@ -1,5 +1,7 @@
 package app.analytics;
 
+import java.util.Arrays;
+
 import org.json.JSONArray;
 
 /**
@@ -43,6 +45,6 @@ public abstract class StorageWrapper {
     }
 
     public final void putStringArray(String[] values) {
-        putString("string_array", new JSONArray(java.util.Arrays.asList(values)).toString());
+        putString("string_array", new JSONArray(Arrays.asList(values)).toString());
     }
 }
