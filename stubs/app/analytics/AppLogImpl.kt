@@ -69,12 +69,18 @@ class AppContext(context: Context, @JvmField val initConfig: InitConfig) {
     @JvmField val appId: String = initConfig.appId
     @JvmField val preferences: SharedPreferences = SharedPrefStore.getSharedPreferences(context, initConfig.spName)
     @JvmField var skipPrefCheck = false
+    /** Header keys the config turns off. */
+    @JvmField val disabledKeys = HashSet<String>()
+
+    fun isDisabled(key: String) = key in disabledKeys
 }
 
 /** An engine's header holder: the device info the server gave and the ids read from it. */
 class DeviceIdentity(@JvmField val appContext: AppContext) {
     @JvmField val initConfig = appContext.initConfig
     @JvmField val deviceInfo = JSONObject()
+    /** The engine's device params, once started. */
+    @JvmField var paramsStore: DeviceParamsStore? = null
 
     fun getBdDid(): String = deviceInfo.optString("bd_did", "")
     fun getSsid(): String = deviceInfo.optString("ssid", "")

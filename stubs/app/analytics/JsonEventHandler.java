@@ -31,6 +31,15 @@ public interface JsonEventHandler extends EventV3Listener, ResultListener {
             return !TextUtils.isEmpty(text) && text.trim().startsWith("{") && text.trim().endsWith("}");
         }
 
+        /** Null and "" count as the same. */
+        public static boolean equalsString(String a, String b) {
+            return TextUtils.equals(TextUtils.isEmpty(a) ? null : a, TextUtils.isEmpty(b) ? null : b);
+        }
+
+        public static boolean isValid(String text) {
+            return !TextUtils.isEmpty(text);
+        }
+
         /** A udid counts when it holds something other than zeros and dashes. */
         public static boolean isValidUdid(String udid) {
             return !TextUtils.isEmpty(udid) && !udid.replace("0", "").replace("-", "").isEmpty();

@@ -2,6 +2,7 @@
 // pieces use: its facade, init config, privacy level and the observer and logger callbacks.
 package com.bytedance.applog
 
+import android.accounts.Account
 import app.track.TrackerApi
 import org.json.JSONException
 import org.json.JSONObject
@@ -22,6 +23,18 @@ class InitConfig(@JvmField val appId: String) {
     var isHandleLifeCycle = true
     var isAutoTrackFragmentEnabled = false
     var spName = "applog_$appId"
+    /** Ids read in local-test mode carry a "_local" suffix. */
+    var localTest = false
+    /** An anonymous engine collects no device data. */
+    var anonymous = false
+    /** The account the ids are mirrored to. */
+    var account: Account? = null
+    var isOperatorInfoEnabled = true
+    var isAndroidIdEnabled = true
+    var isGaidEnabled = true
+    /** A Google advertising id the app already has; queried when null. */
+    var googleAid: String? = null
+    var gaidTimeOutMilliSeconds = 10_000L
 }
 
 /** Privacy level: L0 sends every device identifier, higher levels fewer. */
