@@ -2,9 +2,9 @@ package transformers;
 
 import android.view.View;
 
-import adapter.AsusIdProvider;
+import androidx.viewpager.widget.ViewPager;
 
-public final class RotateYTransformer implements AsusIdProvider.PageTransformer {
+public final class RotateYTransformer implements ViewPager.PageTransformer {
 
     /**
      * Apply a property transformation to the given page.

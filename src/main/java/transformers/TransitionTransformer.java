@@ -3,9 +3,9 @@ package transformers;
 import android.text.TextUtils;
 import android.view.View;
 
-import adapter.AsusIdProvider;
+import androidx.viewpager.widget.ViewPager;
 
-public final class TransitionTransformer implements AsusIdProvider.PageTransformer {
+public final class TransitionTransformer implements ViewPager.PageTransformer {
     public String transformName;
 
     @Override

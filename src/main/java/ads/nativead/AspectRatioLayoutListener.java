@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
+import util.DensityKt;
+
 /**
  * Sizes the layout params once, from the view's measured width and the source's aspect ratio.
  */
@@ -29,7 +31,7 @@ public final class AspectRatioLayoutListener implements ViewTreeObserver.OnGloba
         // Removed first so this runs only on the first layout pass; later passes never resize.
         view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         // Width available after taking off 10dp; negative if the view is narrower than that.
-        int viewW = view.getWidth() - DensityUtil.dp2px(context, 10f);
+        int viewW = view.getWidth() - DensityKt.dp2px(context, 10);
 
         FrameLayout.LayoutParams lp = layoutParams;
         int srcW = sourceWidth;

@@ -3,6 +3,8 @@ package ads.nativead;
 import android.app.Activity;
 import android.widget.LinearLayout;
 
+import util.DensityKt;
+
 public final class HorizontalLayout extends LinearLayout {
 
     public final int paddingPx;
@@ -12,6 +14,6 @@ public final class HorizontalLayout extends LinearLayout {
         // 0 is LinearLayout.HORIZONTAL, so children are laid out in a row.
         setOrientation(0);
         // 5dp converted to pixels for this activity; stored only, never applied as padding here.
-        paddingPx = DensityUtil.dp2px(activity, 5f);
+        paddingPx = DensityKt.dp2px(activity, 5);
     }
 }

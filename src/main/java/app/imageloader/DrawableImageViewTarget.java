@@ -3,9 +3,7 @@ package app.imageloader;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import o000OO.OooO0o_2;
-
-public final class DrawableImageViewTarget extends OooO0o_2 {
+public final class DrawableImageViewTarget extends com.bumptech.glide.request.target.DrawableImageViewTarget {
     public DrawableImageViewTarget(ImageView view) {
         super(view);
     }
@@ -14,7 +12,7 @@ public final class DrawableImageViewTarget extends OooO0o_2 {
      * Adds nothing; the drawable goes to the superclass unchanged.
      */
     @Override
-    public final void OooO0O0(Drawable drawable) {
-        super.OooO0O0(drawable);
+    public final void setResource(Drawable drawable) {
+        super.setResource(drawable);
     }
 }

@@ -10,14 +10,12 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import o000OOo.DiskCacheStrategy;
-
-import o0000O0O.BaseRequestOptions;
-import o0000O0O.RequestOptions;
-
-import oo0o0Oo.OooO0O0_2;
-import oo0o0Oo.Option;
-import oo0o0Oo.Transformation;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Options whose overrides hand back GlideOptions. Each cast throws ClassCastException if the
@@ -37,149 +35,139 @@ public final class GlideOptions extends RequestOptions {
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions OooO(@Nullable Drawable drawable) {
-        return (GlideOptions) super.OooO(drawable);
+    public final GlideOptions error(@Nullable Drawable drawable) {
+        return (GlideOptions) super.error(drawable);
     }
 
     @Override
     @NonNull
-    public final BaseRequestOptions OooO0O0() {
-        return (GlideOptions) super.OooO0O0();
-    }
-
-    @Override
-    @CheckResult
-    public final BaseRequestOptions OooO0OO_5() {
-        return (GlideOptions) super.OooO0OO_5();
+    public final GlideOptions autoClone() {
+        return (GlideOptions) super.autoClone();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+    public final GlideOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
         return (GlideOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions decode(@NonNull Class c) {
+    public final GlideOptions decode(@NonNull Class c) {
         return (GlideOptions) super.decode(c);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions downsample(@NonNull DownsampleStrategy strategy) {
+    public final GlideOptions downsample(@NonNull DownsampleStrategy strategy) {
         return (GlideOptions) super.downsample(strategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions OooO0oo(@DrawableRes int i) {
-        return (GlideOptions) super.OooO0oo(i);
+    public final GlideOptions error(@DrawableRes int i) {
+        return (GlideOptions) super.error(i);
     }
 
     @Override
     @NonNull
-    public final BaseRequestOptions OooOO0O() {
-        // Sets the flag directly on this instance and returns it, with no superclass call. Every
-        // holder of this object sees the change.
-        this.OooOo00 = true;
-        return this;
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public final BaseRequestOptions OooOO0o() {
-        return (GlideOptions) super.OooOO0o();
+    public final GlideOptions lock() {
+        // Sets the flag on this instance and returns it. Every holder of this object sees the
+        // change.
+        return (GlideOptions) super.lock();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions OooOOO() {
-        return (GlideOptions) super.OooOOO();
+    public final GlideOptions centerCrop() {
+        return (GlideOptions) super.centerCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions OooOOO0() {
-        return (GlideOptions) super.OooOOO0();
+    public final GlideOptions centerInside() {
+        return (GlideOptions) super.centerInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions override(int width, int height) {
+    public final GlideOptions circleCrop() {
+        return (GlideOptions) super.circleCrop();
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public final GlideOptions override(int width, int height) {
         return (GlideOptions) super.override(width, height);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions OooOOo(@Nullable Drawable drawable) {
-        return (GlideOptions) super.OooOOo(drawable);
+    public final GlideOptions placeholder(@Nullable Drawable drawable) {
+        return (GlideOptions) super.placeholder(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions OooOOo0(@DrawableRes int i) {
-        return (GlideOptions) super.OooOOo0(i);
+    public final GlideOptions placeholder(@DrawableRes int i) {
+        return (GlideOptions) super.placeholder(i);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions priority(@NonNull Priority priority) {
+    public final GlideOptions priority(@NonNull Priority priority) {
         return (GlideOptions) super.priority(priority);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions set(@NonNull Option option, @NonNull Object option2) {
+    public final GlideOptions set(@NonNull Option option, @NonNull Object option2) {
         return (GlideOptions) super.set(option, option2);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions OooOo0O(@NonNull OooO0O0_2 value) {
-        return (GlideOptions) super.OooOo0O(value);
+    public final GlideOptions signature(@NonNull Key value) {
+        return (GlideOptions) super.signature(value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions OooOo0o() {
-        return (GlideOptions) super.OooOo0o();
+    public final GlideOptions fitCenter() {
+        return (GlideOptions) super.fitCenter();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions transform(@NonNull Transformation transformation) {
-        // Goes through the two-argument transform overload with true, not through super.transform.
-        return (GlideOptions) transform(transformation, true);
+    public final GlideOptions transform(@NonNull Transformation transformation) {
+        return (GlideOptions) super.transform(transformation);
     }
 
     @Override
     @CheckResult
-    public final Object clone() {
-        // Uses the same superclass method as OooO0OO_5 rather than Object.clone, so both return
-        // the same kind of result.
-        return (GlideOptions) super.OooO0OO_5();
+    public final GlideOptions clone() {
+        return (GlideOptions) super.clone();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions OooOoo0() {
-        return (GlideOptions) super.OooOoo0();
+    public final GlideOptions dontAnimate() {
+        return (GlideOptions) super.dontAnimate();
     }
 }

@@ -15,18 +15,13 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import o00000o0.OooOOO_2;
-
-import o000OOo.DiskCacheStrategy;
-
-import o0000O0O.BaseRequestOptions;
-import o0000O0O.RequestListener;
-
-import o0Oo0oo.OooO00o_2;
-
-import oo0o0Oo.OooO0O0_2;
-import oo0o0Oo.Option;
-import oo0o0Oo.Transformation;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * TranscodeType is not passed to the raw RequestBuilder superclass, so the compiler never ties it
@@ -43,27 +38,17 @@ public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder {
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions OooO(@Nullable Drawable placeholder) {
+    public final BaseRequestOptions error(@Nullable Drawable placeholder) {
         // Every override casts the superclass result. The call throws ClassCastException if that
         // result is not a GlideRequestBuilder.
-        return (GlideRequestBuilder) super.OooO(placeholder);
+        return (GlideRequestBuilder) super.error(placeholder);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions apply(@NonNull BaseRequestOptions options) {
-        // Delegates to OooOooO_2 rather than super.apply, so apply and OooOooO_2 share one
-        // superclass path.
-        return (GlideRequestBuilder) super.OooOooO_2(options);
-    }
-
-    @Override
-    @CheckResult
-    public final BaseRequestOptions OooO0OO_5() {
-        // Copying goes through Oooo000_3. OooO0OO_5, Oooo000_3 and clone all reach the same
-        // superclass method.
-        return (GlideRequestBuilder) super.Oooo000_3();
+    public final GlideRequestBuilder<TranscodeType> apply(@NonNull BaseRequestOptions options) {
+        return (GlideRequestBuilder) super.apply(options);
     }
 
     @Override
@@ -83,45 +68,43 @@ public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder {
     @Override
     @CheckResult
     @NonNull
-    public final GlideRequestBuilder<TranscodeType> OooO0oo(@DrawableRes int i) {
-        return (GlideRequestBuilder) super.OooO0oo(i);
+    public final GlideRequestBuilder<TranscodeType> error(@DrawableRes int i) {
+        return (GlideRequestBuilder) super.error(i);
     }
 
     @Override
     @NonNull
-    public final BaseRequestOptions OooOO0O() {
-        // Sets the flag on this builder and returns it without a superclass call, so the builder
-        // is changed in place.
-        this.OooOo00 = true;
-        return this;
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public final BaseRequestOptions OooOO0o() {
-        return (GlideRequestBuilder) super.OooOO0o();
+    public final BaseRequestOptions lock() {
+        // Sets the flag on this builder and returns it, so the builder is changed in place.
+        return (GlideRequestBuilder) super.lock();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions OooOOO() {
-        return (GlideRequestBuilder) super.OooOOO();
+    public final BaseRequestOptions centerCrop() {
+        return (GlideRequestBuilder) super.centerCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions OooOOO0() {
-        return (GlideRequestBuilder) super.OooOOO0();
+    public final BaseRequestOptions centerInside() {
+        return (GlideRequestBuilder) super.centerInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions OooOOo(@Nullable Drawable drawable) {
-        return (GlideRequestBuilder) super.OooOOo(drawable);
+    public final BaseRequestOptions circleCrop() {
+        return (GlideRequestBuilder) super.circleCrop();
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public final BaseRequestOptions placeholder(@Nullable Drawable drawable) {
+        return (GlideRequestBuilder) super.placeholder(drawable);
     }
 
     @Override
@@ -141,44 +124,36 @@ public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder {
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions OooOo0O(@NonNull OooO0O0_2 value) {
-        return (GlideRequestBuilder) super.OooOo0O(value);
+    public final BaseRequestOptions signature(@NonNull Key value) {
+        return (GlideRequestBuilder) super.signature(value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions OooOo0o() {
-        return (GlideRequestBuilder) super.OooOo0o();
+    public final BaseRequestOptions fitCenter() {
+        return (GlideRequestBuilder) super.fitCenter();
     }
 
     @Override
     @CheckResult
     @NonNull
     public final BaseRequestOptions transform(@NonNull Transformation transformation) {
-        // Calls the two-argument transform overload with true rather than super.transform.
-        return (GlideRequestBuilder) transform(transformation, true);
+        return (GlideRequestBuilder) super.transform(transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final RequestBuilder OooOoo(@Nullable RequestListener requestListener) {
-        return (GlideRequestBuilder) super.OooOoo(requestListener);
+    public final RequestBuilder listener(@Nullable RequestListener requestListener) {
+        return (GlideRequestBuilder) super.listener(requestListener);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions OooOoo0() {
-        return (GlideRequestBuilder) super.OooOoo0();
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public final RequestBuilder OooOooO_2(@NonNull BaseRequestOptions options) {
-        return (GlideRequestBuilder) super.OooOooO_2(options);
+    public final BaseRequestOptions dontAnimate() {
+        return (GlideRequestBuilder) super.dontAnimate();
     }
 
     @Override
@@ -190,25 +165,18 @@ public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder {
 
     @Override
     @CheckResult
-    public final RequestBuilder Oooo000_3() {
-        return (GlideRequestBuilder) super.Oooo000_3();
-    }
-
-    @Override
-    @CheckResult
     @NonNull
     public final RequestBuilder load(@Nullable String string) {
-        // Goes straight to Oooo0o0 instead of super.load, passing the String model on as given; a
-        // null string goes the same way.
-        return (GlideRequestBuilder) Oooo0o0(string);
+        // The String model is passed on as given; a null string goes the same way.
+        return (GlideRequestBuilder) super.load(string);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final RequestBuilder Oooo0OO(@Nullable OooO00o_2 model) {
-        // Takes the same path as load(String), with a OooO00o_2 model.
-        return (GlideRequestBuilder) Oooo0o0(model);
+    public final RequestBuilder load(@Nullable Object model) {
+        // Takes the same path as load(String), with any model.
+        return (GlideRequestBuilder) super.load(model);
     }
 
     @Override
@@ -221,8 +189,8 @@ public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder {
     @Override
     @CheckResult
     @NonNull
-    public final GlideRequestBuilder<TranscodeType> OooOOo0(@DrawableRes int resId) {
-        return (GlideRequestBuilder) super.OooOOo0(resId);
+    public final GlideRequestBuilder<TranscodeType> placeholder(@DrawableRes int resId) {
+        return (GlideRequestBuilder) super.placeholder(resId);
     }
 
     @Override
@@ -235,14 +203,13 @@ public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder {
     @Override
     @CheckResult
     @NonNull
-    public final GlideRequestBuilder Oooo0oO(@NonNull OooOOO_2 listeners) {
-        return (GlideRequestBuilder) super.Oooo0oO(listeners);
+    public final GlideRequestBuilder transition(@NonNull TransitionOptions listeners) {
+        return (GlideRequestBuilder) super.transition(listeners);
     }
 
     @Override
     @CheckResult
-    public final Object clone() {
-        // Matches OooO0OO_5 and Oooo000_3, so all three copy paths behave alike.
-        return (GlideRequestBuilder) super.Oooo000_3();
+    public final GlideRequestBuilder<TranscodeType> clone() {
+        return (GlideRequestBuilder) super.clone();
     }
 }

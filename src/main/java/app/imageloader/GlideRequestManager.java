@@ -13,10 +13,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import o0000.Lifecycle;
-import o0000.RequestManagerTreeNode;
-
-import o0000O0O.RequestOptions;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request manager that builds GlideRequestBuilder instances and keeps its options as GlideOptions.
@@ -40,24 +39,24 @@ public final class GlideRequestManager extends RequestManager {
     @Override
     @CheckResult
     @NonNull
-    public final RequestBuilder OooOO0() {
-        return (GlideRequestBuilder) super.OooOO0();
+    public final RequestBuilder asBitmap() {
+        return (GlideRequestBuilder) super.asBitmap();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final RequestBuilder OooOO0O() {
-        return (GlideRequestBuilder) super.OooOO0O();
+    public final RequestBuilder asDrawable() {
+        return (GlideRequestBuilder) super.asDrawable();
     }
 
     @Override
-    public final void OooOOo0(@NonNull RequestOptions requestOptions) {
+    public final void setRequestOptions(@NonNull RequestOptions requestOptions) {
         // Plain options are wrapped so that they are always GlideOptions
         if (requestOptions instanceof GlideOptions) {
-            super.OooOOo0(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
-            super.OooOOo0(new GlideOptions().apply(requestOptions));
+            super.setRequestOptions(new GlideOptions().apply(requestOptions));
         }
     }
 

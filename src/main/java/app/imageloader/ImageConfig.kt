@@ -1,6 +1,7 @@
 package app.imageloader
 
 import androidx.annotation.DrawableRes
+import com.bravilin.riveryardtheatre.R
 
 /**
  * Only circleCrop can change. Both drawables are fixed to DEFAULT_HEAD.

@@ -5,11 +5,9 @@ import android.text.TextUtils
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.target.Target
-import options.ExpressionFunction
-import strategy.RequestStrategy
-import transform.AuditTheaterViewModelDefinition
-import transition.CrossFadeFactory
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 
 /**
  * Only a String url or a nonzero Int resource id loads. Any other type, an empty string or a zero
@@ -36,34 +34,31 @@ fun ImageView.loadImage(
   // Glide cannot start requests for a finishing or destroyed activity.
   if (context is Activity && (context.isFinishing || context.isDestroyed)) return
   if (TextUtils.isEmpty(url) && resId == 0) return
-  val requestManager = Glide.with(context) as ImageRequests
+  val requestManager = Glide.with(context) as GlideRequestManager
   val requestBuilder = if (resId != 0) {
-    requestManager.loadResId(resId)
+    requestManager.load(resId)
   } else {
-    requestManager.loadString(url)
+    requestManager.load(url)
   }
-  requestBuilder.transition(RequestStrategy.DEFAULT)
+  requestBuilder.downsample(DownsampleStrategy.DEFAULT)
 
-  val fadeIn = CrossFadeFactory(300, true)
-  val listener = ExpressionFunction()
-  listener.factory = fadeIn
-  requestBuilder.requestListener(listener)
+  val fadeIn = DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build()
+  requestBuilder.transition(DrawableTransitionOptions.with(fadeIn))
 
   val placeHolder = cfg.placeholderRes
   // Zero means no resource, so the option is left unset.
   if (placeHolder != 0) {
-    requestBuilder.fallback(placeHolder)
+    requestBuilder.placeholder(placeHolder)
   }
   val error = cfg.errorRes
   if (error != 0) {
-    requestBuilder.placeholderRes(error)
+    requestBuilder.error(error)
   }
   // Requests the source's original pixel size instead of the view's size.
   requestBuilder.override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
   if (useCircle) {
-    requestBuilder
-        .OooOo(DownsampleStrategy.OooO0O0, AuditTheaterViewModelDefinition())
+    requestBuilder.circleCrop()
   }
   val target = DrawableImageViewTarget(this)
-  requestBuilder.Oooo00o(target, requestBuilder)
+  requestBuilder.into(target)
 }

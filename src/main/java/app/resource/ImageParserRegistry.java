@@ -3,15 +3,14 @@ package app.resource;
 import android.content.ContentResolver;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import loader.ContentLoader;
-
 public final class ImageParserRegistry {
   public final ContentQuery cursorQuery;
-  public final ContentLoader contentLoader;
+  public final ArrayPool contentLoader;
   public final ContentResolver contentResolver;
   public final List<ImageHeaderParser> imageHeaderParsers;
 
@@ -20,7 +19,7 @@ public final class ImageParserRegistry {
   }
 
   public ImageParserRegistry(
-      ArrayList<ImageHeaderParser> imageHeaderParsers, ContentQuery cursorQuery, ContentLoader contentLoader, ContentResolver contentResolver) {
+      ArrayList<ImageHeaderParser> imageHeaderParsers, ContentQuery cursorQuery, ArrayPool contentLoader, ContentResolver contentResolver) {
     this.cursorQuery = cursorQuery;
     this.contentLoader = contentLoader;
     this.contentResolver = contentResolver;

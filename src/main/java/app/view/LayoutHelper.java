@@ -12,8 +12,6 @@ import java.io.File;
 import java.util.HashMap;
 
 import kotlin.KotlinNothingValueException;
-import kotlin.UInt;
-import kotlin.UIntArray;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.flow.FlowKt;
@@ -37,7 +35,7 @@ public final class LayoutHelper {
     public static Object invokeUInt(int[] ints, int index, Function1 function1) {
         // The index is not range-checked here. A stored int -1 reaches function1 as UInt
         // 4294967295.
-        return function1.invoke(UInt.box_impl(UIntArray.get_pVg5ArA(ints, index)));
+        return function1.invoke(Unsigned.uIntAt(ints, index));
     }
 
     public static String currentStackTraceString() {

@@ -7,8 +7,6 @@ import com.bytedance.msdk.la.ox;
 import com.bytedance.sdk.component.widget.recycler.RecyclerView;
 import com.bytedance.sdk.dp.utils.LG;
 
-import kotlin.ULong;
-import kotlin.ULongArray;
 import kotlin.jvm.functions.Function1;
 
 public final class LogHelper {
@@ -30,7 +28,7 @@ public final class LogHelper {
      * 18446744073709551615.
      */
     public static Object invokeULong(long[] longs, int index, Function1 function1) {
-        return function1.invoke(ULong.box_impl(ULongArray.get_s_VKNKU(longs, index)));
+        return function1.invoke(Unsigned.uLongAt(longs, index));
     }
 
     public static String currentStackTrace() {

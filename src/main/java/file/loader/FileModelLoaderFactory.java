@@ -4,23 +4,22 @@ import androidx.annotation.NonNull;
 
 import java.io.File;
 
-import o000OOo.o0000O0O_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 
-import oo0o0Oo.OooO0o_2;
-import oo0o0Oo.OooO_2;
-
-public final class FileModelLoaderFactory implements OooO_2 {
+public final class FileModelLoaderFactory implements ResourceDecoder {
     @Override
-    public final o0000O0O_2 OooO00o(@NonNull Object file, int width, int height, @NonNull OooO0o_2 options) {
+    public final Resource decode(@NonNull Object file, int width, int height, @NonNull Options options) {
         return new FileResource((File) file);
     }
 
     /**
-     * Claims every model, so only File models may reach OooO00o, which casts to File without
+     * Claims every model, so only File models may reach decode, which casts to File without
      * checking.
      */
     @Override
-    public final boolean OooO0O0(@NonNull Object file, @NonNull OooO0o_2 options) {
+    public final boolean handles(@NonNull Object file, @NonNull Options options) {
         return true;
     }
 }

@@ -2,20 +2,19 @@ package file.loader;
 
 import java.io.File;
 
-import o0000OO.OooOo00_2;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
-import o000OOo.o0000O0O_2;
-
-public final class FileResource implements o0000O0O_2 {
+public final class FileResource implements Resource {
     public final Object file;
 
     public FileResource(File file) {
-        OooOo00_2.OooO0O0(file);
+        Preconditions.checkNotNull(file);
         this.file = file;
     }
 
     @Override
-    public final Class<File> OooO00o() {
+    public final Class<File> getResourceClass() {
         return (Class<File>) file.getClass();
     }
 

@@ -4,12 +4,7 @@ package com.anythink.splashad.api
 
 import android.app.Activity
 import android.content.Context
-import android.graphics.Color
-import android.os.Handler
-import android.os.Looper
-import android.view.Gravity
 import android.view.ViewGroup
-import android.widget.TextView
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.AdError
 import com.anythink.core.api.AdPlaceholder
@@ -35,18 +30,7 @@ class ATSplashAd(
         }
         ready = false
         val info = ATAdInfo(placementId)
-        val placeholder = TextView(activity).apply {
-            text = "开屏广告"
-            gravity = Gravity.CENTER
-            setTextColor(Color.WHITE)
-            setBackgroundColor(Color.DKGRAY)
-        }
-        container.addView(placeholder, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
-        listener.onAdShow(info)
-        Handler(Looper.getMainLooper()).postDelayed({
-            container.removeView(placeholder)
-            listener.onAdDismiss(info)
-        }, AdPlaceholder.SHOW_MILLIS)
+        AdPlaceholder.showIn(container, "开屏广告", { listener.onAdShow(info) }, { listener.onAdDismiss(info) })
     }
 }
 
@@ -56,3 +40,6 @@ interface ATSplashAdListener {
     fun onAdShow(info: ATAdInfo)
     fun onAdDismiss(info: ATAdInfo)
 }
+
+/** What the skip button of a splash ad looks like; the placeholder has none. */
+class ATSplashSkipInfo

@@ -1,0 +1,6 @@
+// Stand-in for an internal model of the short-video SDK (DP): it gives its JSON value.
+package com.bytedance.sdk.dp.proguard.az
+
+interface h {
+    fun J(): Any?
+}
