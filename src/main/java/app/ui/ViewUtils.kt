@@ -144,6 +144,7 @@ class ViewUtils : Interpolator
 
     override fun getInterpolation(f: Float):Float
     {
-        return Transition.OooO0oo(f)
+        // 4 is Transition's BOUNCE, the one interpolator whose body this name stood for.
+        return Transition.getInterpolator(4, null).getInterpolation(f)
     }
 }

@@ -2,7 +2,7 @@ package app.util;
 
 import android.util.Pair;
 
-import com.bytedance.component.sdk.annotation.RestrictTo;
+import androidx.annotation.RestrictTo;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 public final class GenericPair<T> {

@@ -2,12 +2,12 @@ package app.util;
 
 import app.ui.ViewUtils;
 
-import com.bytedance.component.sdk.annotation.RestrictTo;
+import androidx.annotation.RestrictTo;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import shape.ShapeGroup;
+import model.ShapeGroup;
 
 /**
  * Holds one character's shape groups, advance and font names. The list reference is kept as
@@ -38,6 +38,6 @@ public final class GlyphRun {
     @Override
     public final int hashCode() {
         // fontFamily must be non-null or hashCode throws a NullPointerException.
-        return ViewUtils.computeHash(name, symbol * 31, 31) + fontFamily.hashCode();
+        return ViewUtils.hashOf(name, symbol * 31, 31) + fontFamily.hashCode();
     }
 }

@@ -3,13 +3,15 @@ package com.bytedance.adsdk.lottie.model.shape;
 import java.util.ArrayList;
 import java.util.List;
 
-import animation.LayerContext;
+import model.LayerContext;
 import animation.AnimationComposition;
 
 import content.DumpHeader;
 import content.Content;
 
 import model.ContentModel;
+
+import text.layer.LayerBase;
 
 import animatable.PathAnimatable;
 import animatable.DramaViewModelDefinition;
@@ -68,7 +70,7 @@ public final class ShapeContent implements ContentModel {
      * Each call builds a new DumpHeader bound to this model and the given layer.
      */
     @Override
-    public Content createContent(LayerContext layerContext, AnimationComposition animationComposition, com.bytedance.adsdk.lottie.model.layer.BaseLayer baseLayer) {
+    public Content createContent(LayerContext layerContext, AnimationComposition animationComposition, LayerBase baseLayer) {
         return new DumpHeader(layerContext, baseLayer, this);
     }
 }
