@@ -1,11 +1,14 @@
 package ads
 
+import android.graphics.Color
 import android.os.Looper
+import android.text.TextPaint
 import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import ads.nativead.AspectRatioLayoutListener
 import ads.nativead.ShakeDismissListener
+import app.span.ClickableLinkSpan
 import app.view.LayoutHelper
 import app.view.LogHelper
 import com.anythink.basead.c_2
@@ -103,6 +106,27 @@ class AdHelpersTest {
         tracker.c()
         assertEquals(listOf(true, false), results)
         assertFalse(tracker.b || tracker.c)
+    }
+
+    @Test
+    fun linkSpanClicksOnlyOnAttachedViewsAndDrawsNoLinkStyle() {
+        var clicks = 0
+        val span = object : ClickableLinkSpan() {
+            override fun onLinkClick() {
+                clicks++
+            }
+        }
+        span.onClick(View(activity))
+        val attached = View(activity)
+        activity.setContentView(attached)
+        span.onClick(attached)
+        assertEquals(1, clicks)
+
+        val paint = TextPaint().apply { color = Color.BLUE; bgColor = Color.YELLOW; isUnderlineText = true }
+        span.updateDrawState(paint)
+        assertEquals(0, paint.color)
+        assertEquals(0, paint.bgColor)
+        assertFalse(paint.isUnderlineText)
     }
 
     @Test
