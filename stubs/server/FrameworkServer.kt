@@ -1,15 +1,19 @@
 // Stand-in for the framework's server: a small HTTP server on this machine, at the address that
 // BuildConfig gives (app_scheme://app_host:app_port). It answers a GET for /<name> with the data
-// file server/<name> beside this file (goods, update, download); anything else is a 404. The
-// start command and the tests that need it start it.
+// file server/<name> beside this file (goods, update, download); anything else is a 404. A POST
+// (the crash SDK's uploads) is kept in posts, unzipped when sent gzip, and answered with the data
+// file for its path, or an empty body. The start command and the tests that need it start it.
 package server
 
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.zip.GZIPInputStream
 
 object FrameworkServer {
 
     private var server: HttpServer? = null
+    val posts = CopyOnWriteArrayList<Pair<String, ByteArray>>()
 
     @Synchronized
     fun start(host: String, port: Int) {
@@ -17,9 +21,16 @@ object FrameworkServer {
         server = HttpServer.create(InetSocketAddress(host, port), 0).apply {
             createContext("/") { exchange ->
                 val name = exchange.requestURI.path.trimStart('/')
-                val data = if (exchange.requestMethod == "GET" && name.isNotEmpty() && !name.contains(".."))
+                val post = exchange.requestMethod == "POST"
+                if (post) {
+                    val body = exchange.requestBody.readBytes()
+                    val gzip = exchange.requestHeaders.getFirst("Content-Encoding") == "gzip"
+                    posts.add(name to if (gzip) GZIPInputStream(body.inputStream()).readBytes() else body)
+                }
+                var data = if ((post || exchange.requestMethod == "GET") && name.isNotEmpty() && !name.contains(".."))
                     FrameworkServer::class.java.getResourceAsStream("/server/$name")?.use { it.readBytes() }
                 else null
+                if (post && data == null) data = ByteArray(0)
                 exchange.sendResponseHeaders(if (data == null) 404 else 200, data?.size?.toLong() ?: -1)
                 data?.let { exchange.responseBody.write(it) }
                 exchange.close()

@@ -137,31 +137,6 @@ public final class CommonUtils implements ValueParser, ShapeAttrIds, ICommonPara
         }
     }
 
-    public static void putUniqueKey(ReportData reportData, Header header, CrashType crashType) {
-        String str;
-        JSONObject json = reportData.json;
-        if (json == null || crashType == null) {
-            return;
-        }
-        long optLong = json.optLong("crash_time");
-        String identifier = OooOO0_2.OooO0o0().OooO00o();
-        if (optLong <= 0 || TextUtils.isEmpty(crashType.getName())) {
-            return;
-        }
-        try {
-            str = "android__" + identifier + '_' + optLong + '_' + crashType;
-            if (header != null) {
-                json = header.OooO00o;
-                if (json == null) {
-                    return;
-                }
-            }
-            json.put("unique_key", str);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-    }
-
     public static void trimToLimit(String crashType) {
         if (crashType != null && crashType.length() != 0 && ((long) crashType.length()) > 3072) {
             String str = crashType;

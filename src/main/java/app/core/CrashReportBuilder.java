@@ -3,9 +3,11 @@ package app.core;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.Log;
 
-import com.bytedance.dk.yp.v;
-import com.bytedance.crash.upload.OooO0O0_2;
+import com.ralnevan.insight.CrashType;
+import com.ralnevan.insight.InsightConfig;
+import com.ralnevan.insight.upload.ReportUploader;
 
 import java.io.File;
 import java.nio.Buffer;
@@ -15,15 +17,15 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
 
-import o000oooO.oO000O0O;
-
-import o00O000o.OooO00o_2;
+import apm.crash.report.CrashDispatcher;
+import app.crash.io.CacheDirResolver;
+import app.crash.io.CrashFiles;
 
 import o00oOoo.o000000O_2;
-import o00oOoo.o00000O_2;
-import o00oOoo.o00000_2;
 import o00oOoo.o0O0O00_2;
 import o00oOoo.o0OO00O_2;
+
+import payload.ReportData;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -81,13 +83,13 @@ public class CrashReportBuilder {
             time = System.currentTimeMillis();
         }
         long crashTime = time;
-        OooO00o_2 report = new OooO00o_2();
-        report.OooO00o("isJava", 1);
-        report.OooO00o("event_type", "java_crash");
+        ReportData report = new ReportData();
+        report.put("isJava", 1);
+        report.put("event_type", "java_crash");
         // timestamp is always the current time, while crash_time below is the given or defaulted
         // time.
-        report.OooO00o("timestamp", System.currentTimeMillis());
-        report.OooO00o("data", o00000O_2.OooO00o(throwable));
+        report.put("timestamp", System.currentTimeMillis());
+        report.put("data", Log.getStackTraceString(throwable));
         // Looks for an OutOfMemoryError in the cause chain, giving up after about 20 levels.
         int depth = 0;
         if (throwable != null) {
@@ -110,19 +112,19 @@ public class CrashReportBuilder {
                 }
             }
         }
-        report.OooO00o("isOOM", isOom);
-        report.OooO00o("crash_time", crashTime);
-        report.OooO00o("process_name", o0O0O00_2.OooO0Oo());
+        report.put("isOOM", isOom);
+        report.put("crash_time", crashTime);
+        report.put("process_name", o0O0O00_2.OooO0Oo());
         String processName = o0O0O00_2.OooO0Oo();
         // Anything but the main process (a ":" sub-process or an unknown name) is marked remote.
         if ((processName != null && processName.contains(":"))
                 || (!(processName != null && processName.equals(context.getPackageName()))
                 && !(processName != null && processName.equals(context.getApplicationInfo().processName)))) {
-            report.OooO00o("remote_process", 1);
+            report.put("remote_process", 1);
         }
         // reportJson is the report's own object, not a copy; failures while filling in device
         // details are ignored so the report still goes on.
-        JSONObject reportJson = report.OooO00o;
+        JSONObject reportJson = report.json;
         try {
             o0O0O00_2.OooO0O0(reportJson);
             ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
@@ -134,7 +136,7 @@ public class CrashReportBuilder {
         }
         String name = thread == null ? null : thread.getName();
         if (name != null) {
-            report.OooO00o("crash_thread_name", name);
+            report.put("crash_thread_name", name);
         }
         JSONObject threadStacks;
         try {
@@ -192,30 +194,30 @@ public class CrashReportBuilder {
         } catch (Throwable ignored) {
             threadStacks = null;
         }
-        report.OooO00o("all_thread_stacks", threadStacks);
+        report.put("all_thread_stacks", threadStacks);
         Context appContext = (Context) this.target;
-        v crashType = v.JAVA;
-        o000000O_2.OooO0O0(appContext, crashType.dk(), Thread.currentThread().getName());
+        CrashType crashType = CrashType.JAVA;
+        o000000O_2.OooO0O0(appContext, crashType.getName(), Thread.currentThread().getName());
         // The assembly hook must be set first; otherwise IllegalArgumentException is thrown after
         // o000000O_2.OooO0O0 has already run.
-        if (o00.OooO00o_2.OooO0o0 != null) {
-            OooO00o_2 assembled = o00.OooO00o_2.OooO0o0.OooO00o(crashType, report);
+        if (CrashDispatcher.instance != null) {
+            ReportData assembled = CrashDispatcher.instance.process(crashType, report);
             // Created once on first use and reused afterwards.
-            if (OooO0O0_2.OooO0O0 == null) {
-                OooO0O0_2.OooO0O0 = new OooO0O0_2(oO000O0O.OooO00o);
+            if (ReportUploader.instance == null) {
+                ReportUploader.instance = new ReportUploader(InsightConfig.context);
             }
-            OooO0O0_2 storage = OooO0O0_2.OooO0O0;
-            JSONObject assembledJson = assembled.OooO00o;
+            ReportUploader storage = ReportUploader.instance;
+            JSONObject assembledJson = assembled.json;
             // An empty assembled report writes no file.
             if (assembledJson == null || assembledJson.length() <= 0) {
                 return;
             }
             try {
-                oO000O0O.OooO0OO.OooO00o();
-                Context storageContext = storage.OooO00o;
+                InsightConfig.config.isDebugMode();
+                Context storageContext = storage.context;
                 // Writes into CrashLogJava under a nanoTime-based name such as
                 // java_123456789.npth; write failures are dropped.
-                o000000O_2.OooO00o(new File(o00000_2.OooO00o(storageContext), "CrashLogJava"), String.format("java_%s.npth", String.valueOf(System.nanoTime())), assembledJson);
+                CrashFiles.writeJsonObject(new File(new File(CacheDirResolver.resolveDir(storageContext), "CrashLogJava"), String.format("java_%s.npth", String.valueOf(System.nanoTime()))), assembledJson);
                 return;
             } catch (Throwable ignored) {
                 return;

@@ -3,15 +3,14 @@ package crash.upload;
 import android.text.TextUtils;
 
 import com.ralnevan.insight.CrashType;
+import com.ralnevan.insight.upload.CrashUploader;
 import com.ralnevan.insight.upload.OooOO0_2;
-import com.ralnevan.insight.upload.f;
 
-import app.animation.parser.ALogUploader;
 import app.crash.io.CrashFiles;
+import app.log.DebugLog;
+import app.report.UploadInfo;
 
 import java.util.List;
-
-import alog.UploadInfo;
 
 public final class AlogUploadTask implements Runnable {
     public final UploadInfo info;
@@ -26,10 +25,10 @@ public final class AlogUploadTask implements Runnable {
     public final void run() {
         OooOO0_2 uploader = OooOO0_2.OooO00o();
         UploadInfo info = this.info;
-        String appId = info.appId;
-        String deviceId = info.deviceId;
-        String sessionId = info.sessionId;
-        List<String> files = info.files;
+        String appId = info.aid;
+        String deviceId = info.did;
+        String sessionId = info.processName;
+        List<String> files = info.alogFiles;
         uploader.getClass();
         boolean success;
         // Upload is attempted only with all three ids and at least one file; otherwise it counts
@@ -38,7 +37,7 @@ public final class AlogUploadTask implements Runnable {
                 && files.size() != 0) {
             // Any thrown error counts as failure, so the files are kept.
             try {
-                success = f.OooO0o0(com.ralnevan.insight.OooOO0_2.OooO0oO.getAlogUploadUrl(), appId, deviceId, sessionId, files);
+                success = CrashUploader.uploadAlog(com.ralnevan.insight.InsightConfig.config.getAlogUploadUrl(), appId, deviceId, sessionId, files);
             } catch (Throwable e) {
                 e.printStackTrace();
                 success = false;
@@ -47,7 +46,7 @@ public final class AlogUploadTask implements Runnable {
             success = false;
         }
         // Logged whatever the outcome.
-        ALogUploader.logDebugMessage("upload ALog " + info.files);
+        DebugLog.logDebugTrace("upload ALog " + info.alogFiles);
         // Deleted only after success, so a failed upload leaves the files in place.
         if (success) {
             CrashFiles.deletePath(uploadKey);

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.ralnevan.insight.CrashType;
 import com.ralnevan.insight.entity.Header;
 
-import app.common.CommonUtils;
-import app.crash.io.ProcessInfo;
-import data.ReportData;
+import com.bytedance.apm.common.utility.ProcessNameUtils;
+
+import payload.ReportData;
 
 /**
  * Fills an ANR report with a runtime header, the current process name and a unique key derived
@@ -20,7 +20,7 @@ public final class AnrCollector extends BaseReporter {
     }
 
     @Override
-    public final ReportData fillReport(ReportData report) {
+    public final ReportData fillData(ReportData report) {
 
         Header reportHeader = Header.OooO00o();
 
@@ -32,8 +32,8 @@ public final class AnrCollector extends BaseReporter {
 
         report.setHeader(reportHeader);
 
-        report.put("process_name", ProcessInfo.getProcessName());
-        CommonUtils.putUniqueKey(report, reportHeader, crashType);
+        report.put("process_name", ProcessNameUtils.getProcessName());
+        CrashDispatcher.putUniqueKey(report, reportHeader, crashType);
 
         return report;
     }

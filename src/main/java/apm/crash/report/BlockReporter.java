@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.ralnevan.insight.CrashType;
 
-import app.common.CommonUtils;
 
 import payload.ReportData;
 
@@ -28,7 +27,7 @@ public final class BlockReporter extends BaseReporter
     public final ReportData fillData(ReportData reportdata)
     {
         // The unique key is added with a null header, because no header is built here.
-        CommonUtils.putUniqueKey(reportdata, null, crashType);
+        CrashDispatcher.putUniqueKey(reportdata, null, crashType);
         return reportdata;
     }
 }

@@ -86,7 +86,7 @@ public final class CrashConfig {
         if (sInstance == null) {
             synchronized (CrashConfig.class) {
                 if (sInstance == null) {
-                    sInstance = new CrashConfig(com.ralnevan.insight.OooOO0_2.OooO0O0);
+                    sInstance = new CrashConfig(com.ralnevan.insight.InsightConfig.application);
                 }
             }
         }

@@ -1,23 +1,27 @@
 package apm.crash.report;
 
-import util.IsDigitFunction;
-
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.ralnevan.insight.CrashType;
+import com.ralnevan.insight.InsightConfig;
 import com.ralnevan.insight.entity.Header;
 
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedList;
 
+import app.monitor.ErrorReporter;
+import device.DeviceInfo;
 import payload.ReportData;
 
 import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public final class CrashDispatcher
 {
@@ -44,7 +48,7 @@ public final class CrashDispatcher
         catch (Throwable e)
         {
             com.ralnevan.insight.OooO0O0_2.OooO00o.getClass();
-            IsDigitFunction.logError("NPTH_CATCH", e);
+            ErrorReporter.logError("NPTH_CATCH", e);
         }
     }
 
@@ -59,7 +63,7 @@ public final class CrashDispatcher
     {
         if (instance == null)
         {
-            Context context = com.ralnevan.insight.OooOO0_2.OooO00o;
+            Context context = InsightConfig.context;
             if (context == null)
             {
                 throw new IllegalArgumentException("NpthBus not init");
@@ -164,5 +168,30 @@ public final class CrashDispatcher
         Header.OooO0o(header);
         reportdata.setHeader(header);
         return reportdata;
+    }
+
+    public static void putUniqueKey(ReportData reportData, Header header, CrashType crashType) {
+        String str;
+        JSONObject json = reportData.json;
+        if (json == null || crashType == null) {
+            return;
+        }
+        long optLong = json.optLong("crash_time");
+        String identifier = DeviceInfo.getDeviceId();
+        if (optLong <= 0 || TextUtils.isEmpty(crashType.getName())) {
+            return;
+        }
+        try {
+            str = "android__" + identifier + '_' + optLong + '_' + crashType;
+            if (header != null) {
+                json = header.OooO00o;
+                if (json == null) {
+                    return;
+                }
+            }
+            json.put("unique_key", str);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
     }
 }

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import com.ralnevan.insight.CrashType;
 import com.ralnevan.insight.entity.Header;
 
-import app.common.CommonUtils;
 
 import payload.ReportData;
 
@@ -48,7 +47,7 @@ public final class DartReporter extends BaseReporter
         }
         reportdata.setHeader(header);
         // Runs after setHeader, so the key uses the header built above.
-        CommonUtils.putUniqueKey(reportdata, header, crashType);
+        CrashDispatcher.putUniqueKey(reportdata, header, crashType);
         return reportdata;
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 import com.ralnevan.insight.CrashType;
 import com.ralnevan.insight.entity.Header;
 
-import app.common.CommonUtils;
 
 import device.LaunchDid;
 
@@ -57,7 +56,7 @@ public final class LaunchReporter extends BaseReporter
             Header header1 = Header.OooO00o();
             header1.OooO0oo();
             data.setHeader(header1);
-            CommonUtils.putUniqueKey(data, header1, crashType);
+            CrashDispatcher.putUniqueKey(data, header1, crashType);
             return data;
         }
     }

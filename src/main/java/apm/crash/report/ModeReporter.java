@@ -5,7 +5,6 @@ import android.content.Context;
 import com.ralnevan.insight.CrashType;
 import com.ralnevan.insight.entity.Header;
 
-import app.common.CommonUtils;
 
 import payload.ReportData;
 
@@ -44,7 +43,7 @@ public final class ModeReporter extends BaseReporter
         switch (mode)
         {
         default:
-            CommonUtils.putUniqueKey(reportdata, null, crashType);
+            CrashDispatcher.putUniqueKey(reportdata, null, crashType);
             return reportdata;
 
         case 0:

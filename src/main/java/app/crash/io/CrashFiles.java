@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.ralnevan.insight.CrashType;
-import com.ralnevan.insight.OooOO0_2;
+import com.ralnevan.insight.InsightConfig;
 import com.ralnevan.insight.entity.Header;
 
 import java.io.BufferedReader;
@@ -29,15 +29,12 @@ import java.util.Set;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-import app.common.CommonUtils;
-import app.data.BuilderUtils;
-import app.data.MiscUtils;
 import app.log.DebugLog;
 import app.monitor.ErrorReporter;
-import app.report.ReportData;
 import app.report.UploadInfo;
-import app.text.StringConcat;
-import app.ui.ViewUtils;
+import app.speed.predictor.CommonUtils;
+import device.DeviceInfo;
+import payload.ReportData;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -218,9 +215,9 @@ public final class CrashFiles {
                 if (isFillStack && stackBuilder.length() > 0) {
                     stack = stackBuilder.toString();
                 } else if (nativeStack != null) {
-                    stack = ViewUtils.concatTwo(nativeStack, "\nCaused by: ").append(isOom ? "InvalidStack.NoStackAvailable: 确实发生了崩溃, 但无可用堆栈信息, 是OOM.\n" : "InvalidStack.NoStackAvailable: 确实发生了崩溃, 但无可用堆栈信息, 且不是OOM.\n").toString();
+                    stack = new StringBuilder(nativeStack).append("\nCaused by: ").append(isOom ? "InvalidStack.NoStackAvailable: 确实发生了崩溃, 但无可用堆栈信息, 是OOM.\n" : "InvalidStack.NoStackAvailable: 确实发生了崩溃, 但无可用堆栈信息, 且不是OOM.\n").toString();
                 } else if (javaStack != null) {
-                    stack = ViewUtils.concatTwo(javaStack, "\nCaused by: ").append(isOom ? "InvalidStack.NoStackAvailable: 确实发生了崩溃, 但无可用堆栈信息, 是OOM.\n" : "InvalidStack.NoStackAvailable: 确实发生了崩溃, 但无可用堆栈信息, 且不是OOM.\n").toString();
+                    stack = new StringBuilder(javaStack).append("\nCaused by: ").append(isOom ? "InvalidStack.NoStackAvailable: 确实发生了崩溃, 但无可用堆栈信息, 是OOM.\n" : "InvalidStack.NoStackAvailable: 确实发生了崩溃, 但无可用堆栈信息, 且不是OOM.\n").toString();
                 } else {
                     if (isOom) {
                         stack = "InvalidStack.NoStackAvailable: 确实发生了崩溃, 但无可用堆栈信息, 是OOM.\n";
@@ -259,7 +256,7 @@ public final class CrashFiles {
 
         // Merges the step files "<name>.0" .. "<name>.5" into the report.
         for (int i = 0; i < 6; i++) {
-            String name = crashDir.getName() + StringConcat.concatNumber(".", i);
+            String name = crashDir.getName() + "." + i;
 
             File stepFile = new File(crashDir, name);
             // A missing or unparsable step file is skipped; crash_type becomes "step" once any one
@@ -278,7 +275,7 @@ public final class CrashFiles {
         data.putString("crash_type", isStep ? "step" : "simple");
 
         JSONObject headerObject = data.json.optJSONObject("header");
-        Context context = OooOO0_2.OooO00o;
+        Context context = InsightConfig.context;
         JSONObject universalHeader = Header.OooO0O0(data.json.optLong("crash_time", 0L)).OooO00o;
         // Keys already in the report's header win; the generated header only fills keys it lacks,
         // and crash_time defaults to 0 when absent.
@@ -308,7 +305,7 @@ public final class CrashFiles {
         // An existing unique_key is kept; one is only generated when absent.
         if (header.optString("unique_key", null) == null) {
             try {
-                header.put("unique_key", "android_" + OooOO0_2.OooO0o0().OooO00o() + "_" + crashUUID + "_" + CrashType.LAUNCH);
+                header.put("unique_key", "android_" + DeviceInfo.getDeviceId() + "_" + crashUUID + "_" + CrashType.LAUNCH);
             } catch (Throwable e) {
                 e.printStackTrace();
             }
@@ -317,8 +314,8 @@ public final class CrashFiles {
         UploadInfo uploadInfo = new UploadInfo();
         // LAUNCH crashes go to the launch URL, every other type to the Java crash URL.
         final String uploadUrl = crashType == CrashType.LAUNCH ?
-                OooOO0_2.OooO0oO.getLaunchCrashUploadUrl() :
-                OooOO0_2.OooO0oO.getJavaCrashUploadUrl();
+                InsightConfig.config.getLaunchCrashUploadUrl() :
+                InsightConfig.config.getJavaCrashUploadUrl();
         uploadInfo.url = uploadUrl;
         uploadInfo.body = data.json;
 
@@ -485,13 +482,13 @@ public final class CrashFiles {
                 return;
             }
 
-            String newEntry = MiscUtils.concat(entry, "/");
+            String newEntry = entry + "/";
             zipOutputStream.putNextEntry(new ZipEntry(newEntry));
 
             String subEntry = entry.length() == 0 ? "" : entry.concat("/");
 
             for (int i = 0; i < files.length; i++) {
-                addToZip(zipOutputStream, files[i], BuilderUtils.newBuilder(subEntry).append(files[i].getName()).toString());
+                addToZip(zipOutputStream, files[i], new StringBuilder(subEntry).append(files[i].getName()).toString());
             }
         }
     }

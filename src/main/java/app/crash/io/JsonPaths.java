@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import app.log.DebugLog;
 
-import com.ralnevan.insight.OooOO0_2;
+import com.ralnevan.insight.InsightConfig;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -55,7 +55,7 @@ public final class JsonPaths {
     public static JSONObject getNestedObject(@Nullable JSONObject srcJson, String... paths) {
         if (srcJson == null) {
             new RuntimeException();
-            OooOO0_2.OooO0oO.isDebugMode();
+            InsightConfig.config.isDebugMode();
             return null;
         }
 

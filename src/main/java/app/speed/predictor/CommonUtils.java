@@ -11,6 +11,7 @@ import android.util.JsonToken;
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -25,10 +26,6 @@ import parser.ValueParser;
 import parser.KeyframeParser;
 
 import keyframe.KeyframeHolder;
-
-import app.view.LayoutHelper;
-import app.data.DbViewHelper;
-import app.vip.VipServiceHelper;
 
 import core.Callback;
 
@@ -70,7 +67,7 @@ public final class CommonUtils implements Callback, com.ralnevan.insight.OooO0o_
                     return false;
                 }
             } else if (!(number1 instanceof Double)) {
-                throw new UnsupportedOperationException(VipServiceHelper.concatClassName(number1, "This type of addition operation is not supported"));
+                throw new UnsupportedOperationException(number1.getClass().getName() + "This type of addition operation is not supported");
             } else if (intValue != number1.doubleValue()) {
                 return false;
             }
@@ -90,7 +87,7 @@ public final class CommonUtils implements Callback, com.ralnevan.insight.OooO0o_
                     return false;
                 }
             } else if (!(number1 instanceof Double)) {
-                throw new UnsupportedOperationException(VipServiceHelper.concatClassName(number1, "This type of addition operation is not supported"));
+                throw new UnsupportedOperationException(number1.getClass().getName() + "This type of addition operation is not supported");
             } else if (longValue != number1.doubleValue()) {
                 return false;
             }
@@ -110,13 +107,13 @@ public final class CommonUtils implements Callback, com.ralnevan.insight.OooO0o_
                     return false;
                 }
             } else if (!(number1 instanceof Double)) {
-                throw new UnsupportedOperationException(VipServiceHelper.concatClassName(number1, "This type of addition operation is not supported"));
+                throw new UnsupportedOperationException(number1.getClass().getName() + "This type of addition operation is not supported");
             } else if (floatValue != number1.doubleValue()) {
                 return false;
             }
             return true;
         } else if (!(number instanceof Double)) {
-            throw new UnsupportedOperationException(VipServiceHelper.concatClassName(number, "This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(number.getClass().getName() + "This type of addition operation is not supported");
         } else {
             double doubleValue = number.doubleValue();
             if ((number1 instanceof Integer) || (number1 instanceof Short) || (number1 instanceof Byte)) {
@@ -134,7 +131,7 @@ public final class CommonUtils implements Callback, com.ralnevan.insight.OooO0o_
                     return false;
                 }
             } else if (!(number1 instanceof Double)) {
-                throw new UnsupportedOperationException(VipServiceHelper.concatClassName(number1, "This type of addition operation is not supported"));
+                throw new UnsupportedOperationException(number1.getClass().getName() + "This type of addition operation is not supported");
             } else if (doubleValue != number1.doubleValue()) {
                 // Also reached for NaN, since NaN never equals itself. 0.0 and -0.0 compare equal.
                 return false;
@@ -198,20 +195,20 @@ public final class CommonUtils implements Callback, com.ralnevan.insight.OooO0o_
     }
 
     public static String appendPair(StringBuilder sb, String str, String str2) {
-        return LayoutHelper.appendTwo(sb, str, str2);
+        return sb.append(str).append(str2).toString();
     }
 
     public static StringBuilder newStringBuilder(String reason) {
-        return DbViewHelper.newBuilder(reason);
+        return new StringBuilder().append(reason);
     }
 
 
-    public static void closeQuietly(BufferedReader bufferedReader) {
-        if (bufferedReader == null) {
+    public static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
             return;
         }
         try {
-            bufferedReader.close();
+            closeable.close();
         } catch (IOException unused) {
         }
     }

@@ -1,6 +1,7 @@
 package com.bytedance.crash.upload;
 
-import npth.NpthCore;
+import com.ralnevan.insight.InsightConfig;
+import com.ralnevan.insight.upload.CrashUploader;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -13,8 +14,7 @@ public final class CrashUploadTask implements Runnable {
         // Modifies the caller's JSONObject in place. If put fails, the error is printed and the
         // upload still proceeds.
         JSONObject wrap = payload;
-        NpthCore npthCore = NpthCore.INSTANCE;
-        npthCore.ensureInitialized();
+        InsightConfig.ensureInitialized();
         try {
             wrap.put("upload_scene", "direct");
         } catch (JSONException e) {

@@ -13,9 +13,9 @@ import common.DbModule;
 import common.TaskHandler;
 import common.TaskThread;
 import config.ConfigEntryQueue;
-import app.animation.parser.ALogUploader;
-import util.AuditTheaterViewModelDefinition;
+import app.crash.io.CacheDirResolver;
 import app.crash.io.ProcessInfo;
+import app.log.DebugLog;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -34,7 +34,7 @@ public final class ApmConfigManager {
         @Override
         public final void run() {
             TaskThread.getHandler().removeCallbacks(this);
-            if (AuditTheaterViewModelDefinition.isNetworkAvailable(InsightConfig.context)) {
+            if (CacheDirResolver.isNetworkAvailable(InsightConfig.context)) {
                 ApmConfigManager.fetchConfig();
             }
             if (ApmConfigManager.fetchRetryCount > 0) {
@@ -60,7 +60,7 @@ public final class ApmConfigManager {
         if (!ReflectionProbe.initialized) {
             ReflectionProbe.init();
         }
-        if (AuditTheaterViewModelDefinition.isNetworkAvailable(InsightConfig.context)) {
+        if (CacheDirResolver.isNetworkAvailable(InsightConfig.context)) {
             if (ReflectionProbe.needsFetch()) {
                 fetchConfig();
             }
@@ -87,13 +87,13 @@ public final class ApmConfigManager {
             byte[] bytes = jSONArray.toString().getBytes();
             try {
                 TextUtils.isDigitsOnly(configUrl);
-                return CrashUploader.post(configUrl, bytes, CrashUploader.CompressType.GZIP, false, false).data;
+                return CrashUploader.post(configUrl, bytes, CrashUploader.CompressType.GZIP, false, false).body;
             } catch (IOException e) {
                 e.printStackTrace();
                 return bArr;
             }
         } catch (Throwable th) {
-            ALogUploader.logDebugEvent();
+            DebugLog.logError();
             return null;
         }
     }
@@ -106,7 +106,7 @@ public final class ApmConfigManager {
         if (fetchRetryCount > 0) {
             fetchRetryCount--;
         }
-        ALogUploader.logDebugMessage("try fetchApmConfig");
+        DebugLog.logDebugTrace("try fetchApmConfig");
         if (ProcessInfo.isMainProcess(InsightConfig.context)) {
             JSONArray jSONArray = null;
             try {
@@ -117,7 +117,7 @@ public final class ApmConfigManager {
             } catch (Throwable unused) {
                 InsightConfig.config.isDebugMode();
             }
-            ALogUploader.logDebugMessage("after fetchApmConfig net " + jSONArray);
+            DebugLog.logDebugTrace("after fetchApmConfig net " + jSONArray);
             if (jSONArray == null) {
                 // A missing or unparsable response drives the budget to zero or below, so
                 // fetchTask stops rescheduling. Example: 3 becomes 2 at entry, then -8 here.

@@ -17,7 +17,7 @@ public final class DirectUploadTask implements Runnable {
         // This changes the caller's JSONObject. If the put fails, the error is only printed and
         // the upload proceeds without the field.
         JSONObject content = this.crashLog;
-        String url = InsightConfig.urlConfig.getJavaCrashUploadUrl();
+        String url = InsightConfig.config.getJavaCrashUploadUrl();
         try {
             content.put("upload_scene", "direct");
         } catch (JSONException exception) {

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import logging.InsightLog;
+import app.log.DebugLog;
 import app.crash.io.CacheDirResolver;
 import app.crash.io.CrashFiles;
 
@@ -43,18 +43,18 @@ public final class ReportUploader {
             return;
         }
         try {
-            String ensureUrl = InsightConfig.urlConfig.getExceptionUploadUrl();
+            String ensureUrl = InsightConfig.config.getExceptionUploadUrl();
             // The file name is "ensure_" plus the session id, so there is one record path per
             // session.
             File uploadFile = new File(CacheDirResolver.resolve(context), String.format("ensure_%s", InsightConfig.getSessionId()));
             CrashFiles.writeUploadRecord(uploadFile, uploadFile.getName(), ensureUrl, ensureLog);
             // The record file is kept when the server answers 207.
-            boolean isDelete = CrashUploader.upload(ensureUrl, ensureLog.toString(), false).statusCode == 207 ? false : true;
+            boolean isDelete = CrashUploader.upload(ensureUrl, ensureLog.toString(), false).code == 207 ? false : true;
             if (isDelete) {
                 CrashFiles.deleteRecursive(uploadFile);
             }
         } catch (Throwable t) {
-            InsightLog.logDebugState();
+            DebugLog.logError();
         }
     }
 
@@ -67,19 +67,19 @@ public final class ReportUploader {
             return false;
         }
         try {
-            String javaCrashUrl = InsightConfig.urlConfig.getJavaCrashUploadUrl();
+            String javaCrashUrl = InsightConfig.config.getJavaCrashUploadUrl();
             File uploadFile = new File(CacheDirResolver.resolve(context), "dart_" + InsightConfig.getSessionId());
             CrashFiles.writeUploadRecord(uploadFile, uploadFile.getName(), javaCrashUrl, content);
             // This is added after the record is written, so the stored copy lacks "upload_scene"
             // while the sent body has it.
             content.put("upload_scene", "direct");
-            boolean isDelete = CrashUploader.upload(javaCrashUrl, content.toString(), true).statusCode == 207 ? false : true;
+            boolean isDelete = CrashUploader.upload(javaCrashUrl, content.toString(), true).code == 207 ? false : true;
             if (isDelete) {
                 CrashFiles.deleteRecursive(uploadFile);
             }
             return isDelete;
         } catch (Throwable t) {
-            InsightLog.logDebugState();
+            DebugLog.logError();
             return false;
         }
     }

@@ -25,7 +25,7 @@ public final class AppResourceHelper implements ObjectConstructor, ValueParser {
 
     public static String getSelfLibPath(String libName){
         String basePath = "/apminsight/";
-        return InsightConfig.applicationContext.getFilesDir() + basePath + "selflib/lib" + libName + ".so";
+        return InsightConfig.context.getFilesDir() + basePath + "selflib/lib" + libName + ".so";
     }
 
     public static int getDrawableId(Context context, String drawableName) {

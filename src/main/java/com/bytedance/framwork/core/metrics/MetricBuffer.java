@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.bytedance.framwork.core.apm.SDKMonitor;
 
-import app.event.AsyncEventManager;
+import app.event.LogSendManager;
 
 import java.util.LinkedList;
 
@@ -76,7 +76,7 @@ public final class MetricBuffer {
       return;
     }
     started = true;
-    AsyncEventManager.INSTANCE.post(new Runnable() {
+    LogSendManager.Holder.INSTANCE.post(new Runnable() {
       @Override public void run() {
         try {
           // Lists drain in order: service, common log, then API records.

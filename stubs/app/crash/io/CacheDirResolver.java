@@ -1,0 +1,36 @@
+// Stand-in for the crash SDK's file and network helpers (also reached as
+// util.AuditTheaterViewModelDefinition and o00oOoo.o00000_2): the crash root under the app's files,
+// the upload-record folder, the stored-crash folder and the network check.
+package app.crash.io;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import java.io.File;
+
+public final class CacheDirResolver {
+
+    public static File resolveDir(Context context) {
+        File dir = context == null ? null : context.getFilesDir();
+        return dir != null ? dir : new File("/sdcard/");
+    }
+
+    public static File resolve(Context context) {
+        return new File(resolveDir(context), "apminsight/upload");
+    }
+
+    public static File getCrashDir(Context context) {
+        return new File(resolveDir(context), "apminsight/CrashLogNative");
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        try {
+            ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+            return info != null && info.isAvailable();
+        } catch (Throwable e) {
+            return false;
+        }
+    }
+}

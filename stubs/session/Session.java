@@ -1,0 +1,6 @@
+// Stand-in for the SDK monitor's send session.
+package session;
+
+public interface Session {
+    boolean send(String data);
+}
