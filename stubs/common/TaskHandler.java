@@ -4,7 +4,7 @@ package common;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class TaskHandler {
+public class TaskHandler {
     public final Handler handler;
 
     public TaskHandler(Looper looper) {

@@ -1,19 +1,16 @@
-// Stand-in for the SDK monitor's message handler on the worker thread.
+// Stand-in for the SDK monitor's message handler on the worker thread: the crash SDK's task handler
+// that also takes messages.
 package app.event;
 
-import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-public final class MessageDispatcher {
-    public final Handler handler;
+import common.TaskHandler;
+
+public final class MessageDispatcher extends TaskHandler {
 
     public MessageDispatcher(Looper looper) {
-        handler = new Handler(looper);
-    }
-
-    public void removeCallbacks(Runnable task) {
-        handler.removeCallbacks(task);
+        super(looper);
     }
 
     public void sendMessageDelayed(Message message, long delay) {
