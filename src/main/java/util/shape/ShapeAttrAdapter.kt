@@ -6,7 +6,7 @@ import android.util.JsonToken
 import app.shape.ShapeAttrIds
 import com.google.gson.internal.ObjectConstructor
 import com.hjq.shape.R.styleable
-import config.ConfigHolder
+import core.ConfigHolder
 import app.expr.result.MethodResult
 import expression.parser.ExpressionParser
 import geometry.FloatSize
@@ -133,7 +133,7 @@ object ShapeAttrAdapter : ShapeAttrIds, ValueResolver, ObjectConstructor<Any>,
                 if (ConfigHolder.getInstance().config != null) {
                     val expression =
                         value.substring(2, value.length - 1)
-                    val evaluate = ExpressionParser(expression).evaluate(data)
+                    val evaluate = ExpressionParser(expression).evaluate<Any?>(data)
                     val result: String = if (evaluate is String) {
                         evaluate
                     } else if (evaluate is MethodResult) {

@@ -1,6 +1,6 @@
 package app.speed.predictor;
 
-import util.DigestUtil;
+import util.StringUtils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -45,102 +45,6 @@ public final class CommonUtils implements Callback, com.ralnevan.insight.OooO0o_
     }
 
     /**
-     * Compares by value across Integer, Short, Byte, Long, Float and Double using Java's numeric
-     * promotion. Any other Number subclass, such as BigDecimal or AtomicInteger, throws
-     * UnsupportedOperationException.
-     */
-    public static boolean numbersEqual(Number number, Number number1) {
-        if ((number instanceof Integer) || (number instanceof Short) || (number instanceof Byte)) {
-            int intValue = number.intValue();
-            if ((number1 instanceof Integer) || (number1 instanceof Short) || (number1 instanceof Byte)) {
-                if (intValue != number1.intValue()) {
-                    return false;
-                }
-            } else if (number1 instanceof Long) {
-                if (intValue != number1.longValue()) {
-                    return false;
-                }
-            } else if (number1 instanceof Float) {
-                // The int is widened to float, which can round: 16777217 compares equal to
-                // 16777216f.
-                if (intValue != number1.floatValue()) {
-                    return false;
-                }
-            } else if (!(number1 instanceof Double)) {
-                throw new UnsupportedOperationException(number1.getClass().getName() + "This type of addition operation is not supported");
-            } else if (intValue != number1.doubleValue()) {
-                return false;
-            }
-            return true;
-        } else if (number instanceof Long) {
-            long longValue = number.longValue();
-            if ((number1 instanceof Integer) || (number1 instanceof Short) || (number1 instanceof Byte)) {
-                if (longValue != number1.intValue()) {
-                    return false;
-                }
-            } else if (number1 instanceof Long) {
-                if (longValue != number1.longValue()) {
-                    return false;
-                }
-            } else if (number1 instanceof Float) {
-                if (longValue != number1.floatValue()) {
-                    return false;
-                }
-            } else if (!(number1 instanceof Double)) {
-                throw new UnsupportedOperationException(number1.getClass().getName() + "This type of addition operation is not supported");
-            } else if (longValue != number1.doubleValue()) {
-                return false;
-            }
-            return true;
-        } else if (number instanceof Float) {
-            float floatValue = number.floatValue();
-            if ((number1 instanceof Integer) || (number1 instanceof Short) || (number1 instanceof Byte)) {
-                if (floatValue != number1.intValue()) {
-                    return false;
-                }
-            } else if (number1 instanceof Long) {
-                if (floatValue != number1.longValue()) {
-                    return false;
-                }
-            } else if (number1 instanceof Float) {
-                if (floatValue != number1.floatValue()) {
-                    return false;
-                }
-            } else if (!(number1 instanceof Double)) {
-                throw new UnsupportedOperationException(number1.getClass().getName() + "This type of addition operation is not supported");
-            } else if (floatValue != number1.doubleValue()) {
-                return false;
-            }
-            return true;
-        } else if (!(number instanceof Double)) {
-            throw new UnsupportedOperationException(number.getClass().getName() + "This type of addition operation is not supported");
-        } else {
-            double doubleValue = number.doubleValue();
-            if ((number1 instanceof Integer) || (number1 instanceof Short) || (number1 instanceof Byte)) {
-                if (doubleValue != number1.intValue()) {
-                    return false;
-                }
-            } else if (number1 instanceof Long) {
-                // The long is widened to double, which can round: 9007199254740993L compares equal
-                // to 9007199254740992.0.
-                if (doubleValue != number1.longValue()) {
-                    return false;
-                }
-            } else if (number1 instanceof Float) {
-                if (doubleValue != number1.floatValue()) {
-                    return false;
-                }
-            } else if (!(number1 instanceof Double)) {
-                throw new UnsupportedOperationException(number1.getClass().getName() + "This type of addition operation is not supported");
-            } else if (doubleValue != number1.doubleValue()) {
-                // Also reached for NaN, since NaN never equals itself. 0.0 and -0.0 compare equal.
-                return false;
-            }
-            return true;
-        }
-    }
-
-    /**
      * Returns the current process name from /proc/&lt;pid&gt;/cmdline with the package name
      * shortened to "p" and ':' and '.' replaced by '_'.
      */
@@ -149,7 +53,7 @@ public final class CommonUtils implements Callback, com.ralnevan.insight.OooO0o_
         // cmdline "com.example.app:push" with package "com.example.app" becomes "p:push", then
         // "p_push".
         if (processName == null) {
-            String name = DigestUtil.processName;
+            String name = StringUtils.processName;
             if (TextUtils.isEmpty(name)) {
                 name = null;
                 BufferedReader bufferedReader = null;
@@ -176,9 +80,9 @@ public final class CommonUtils implements Callback, com.ralnevan.insight.OooO0o_
                     } catch (Exception ignored) {
                     }
                 }
-                // Stored back into DigestUtil.processName, which is checked first on the next
+                // Stored back into StringUtils.processName, which is checked first on the next
                 // lookup.
-                DigestUtil.processName = name;
+                StringUtils.processName = name;
             }
             // String.replace swaps every occurrence of the package name, not only a leading one.
             String replace = name.replace(context.getPackageName(), "p");

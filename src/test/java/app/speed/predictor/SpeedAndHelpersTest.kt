@@ -13,7 +13,6 @@ import geometry.Keyframe2
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +23,6 @@ import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowTrafficStats
 import parser.ValueParser
 import java.io.StringReader
-import java.math.BigDecimal
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -55,7 +53,7 @@ class SpeedAndHelpersTest {
     fun processNameResourceIdsAndThreads() {
         assertFalse(ProcessNameUtils.getProcessName().isNullOrEmpty())
         CommonUtils.processName = null
-        util.DigestUtil.processName = "${app.packageName}:push.remote"
+        util.StringUtils.processName = "${app.packageName}:push.remote"
         assertEquals("p_push_remote", CommonUtils.getProcessName(app))
         assertEquals(R.drawable.lead_one, AppResourceHelper.getDrawableId(app, "lead_one"))
         assertEquals(Color.RED, AppResourceHelper.INSTANCE.parse(JsonReader(StringReader("[1, 0, 0, 1]")), 1f))
@@ -66,7 +64,7 @@ class SpeedAndHelpersTest {
     }
 
     @Test
-    fun keyframesAndNumberHelpers() {
+    fun keyframesAndStringHelpers() {
         val floats = ValueParser { reader, scale -> reader.beginArray(); val v = reader.nextDouble().toFloat() * scale; reader.endArray(); v }
         val json = """{"k":[{"t":0,"s":[1],"e":[2],"o":{"x":[0.3],"y":[0]},"i":{"x":[0.7],"y":[1]}},{"t":10,"s":[2]}]}"""
         val composition = AnimationComposition()
@@ -78,9 +76,6 @@ class SpeedAndHelpersTest {
         assertTrue(CommonUtils.parseKeyframes(JsonReader(StringReader("\"expr\"")).apply { isLenient = true }, composition, 1f, floats, false).isEmpty())
         assertTrue(composition.warnings.contains("Lottie doesn't support expressions."))
 
-        assertTrue(CommonUtils.numbersEqual(1, 1.0))
-        assertFalse(CommonUtils.numbersEqual(1L, 2))
-        assertThrows(UnsupportedOperationException::class.java) { CommonUtils.numbersEqual(BigDecimal.ONE, 1) }
         assertEquals("ab", CommonUtils.appendPair(StringBuilder(), "a", "b"))
     }
 }
