@@ -2,6 +2,8 @@ package app.core;
 
 import android.text.TextUtils;
 
+import java.io.InputStream;
+
 public final class ByteOrderReader extends OaidDelegate {
     public static final ThreadLocal<byte[]> scratchBuffer = new ThreadLocal<>();
 
@@ -16,7 +18,7 @@ public final class ByteOrderReader extends OaidDelegate {
         return buf;
     }
 
-    public ByteOrderReader(HttpClient delegate) {
+    public ByteOrderReader(InputStream delegate) {
         super(delegate);
     }
 

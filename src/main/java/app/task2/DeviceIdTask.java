@@ -3,11 +3,10 @@ package app.task2;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import com.ralnevan.insight.OooOO0_2;
-
-import app.animation.parser.ALogUploader;
-
 import app.crash.io.CrashFiles;
+import app.log.DebugLog;
+
+import device.DeviceInfo;
 
 import runtime.MonitorStore;
 
@@ -21,28 +20,28 @@ public final class DeviceIdTask extends HandlerTask {
     public final void run() {
         String logMessage;
         // A stored id ends the polling: the task returns without reposting itself.
-        boolean isDone = OooOO0_2.OooO0o0().OooO00o != null;
+        boolean isDone = DeviceInfo.did != null;
 
         if (isDone) {
             logMessage = "[DeviceIdTask] did is done, stop check.";
-            ALogUploader.logDebugMessage(logMessage);
+            DebugLog.logDebugTrace(logMessage);
             return; // 不延迟了
         }
 
-        String deviceId = OooOO0_2.OooO0OO().OooO0OO();
+        String deviceId = DeviceInfo.getDeviceId();
 
         // An empty id or "0" counts as not yet available and leads to another check.
         if (!TextUtils.isEmpty(deviceId) && !"0".equals(deviceId)) {
             // Stored before the write, so the next run stops even if the write below fails.
-            OooOO0_2.OooO0o0().OooO00o = deviceId;
+            DeviceInfo.did = deviceId;
             MonitorStore dataCollector = MonitorStore.getInstance();
             try {
-                CrashFiles.write(deviceId, dataCollector.deviceIdStore, false);
+                CrashFiles.writeString(deviceId, dataCollector.deviceIdStore, false);
             } catch (Throwable ignored) {
             }
 
-            logMessage = androidx.constraintlayout.core.motion.key.OooO00o_2.OooO0Oo("[DeviceIdTask] did is ", deviceId);
-            ALogUploader.logDebugMessage(logMessage);
+            logMessage = "[DeviceIdTask] did is " + deviceId;
+            DebugLog.logDebugTrace(logMessage);
             return;
         }
 
@@ -56,7 +55,7 @@ public final class DeviceIdTask extends HandlerTask {
         } else {
             this.handler.post(this);
         }
-        ALogUploader.logDebugMessage(logMessage);
+        DebugLog.logDebugTrace(logMessage);
     }
 
 }

@@ -3,13 +3,13 @@ package app.task2;
 import android.content.Context;
 import android.os.Handler;
 
-import com.ralnevan.insight.OooOO0_2;
+import com.ralnevan.insight.InsightConfig;
 
 import java.util.Map;
 
+import common.TaskHandler;
+import common.TaskThread;
 import runtime.MonitorStore;
-import runtime.TaskThread;
-import runtime.TaskThreads;
 
 import model.DramaViewModelDefinition;
 
@@ -19,10 +19,10 @@ public final class StatsReportTask extends HandlerTask {
         public final void run() {
             // Drops any pending copy of this runnable from the handler before posting a fresh
             // report task.
-            TaskThreads.getInstance().handler.removeCallbacks(this);
-            TaskThread scheduler = TaskThreads.getInstance();
-            Handler handler = TaskThreads.getInstance().handler;
-            Context context = OooOO0_2.OooO00o;
+            TaskThread.getHandler().handler.removeCallbacks(this);
+            TaskHandler scheduler = TaskThread.getHandler();
+            Handler handler = TaskThread.getHandler().handler;
+            Context context = InsightConfig.context;
             scheduler.post(new StatsReportTask(handler));
         }
     };
@@ -35,14 +35,14 @@ public final class StatsReportTask extends HandlerTask {
 
     public static void scheduleRefresh() {
         // Waits 100 ms before refreshTask posts the report task.
-        TaskThreads.getInstance().postDelayed(refreshTask, 100);
+        TaskThread.getHandler().postDelayed(refreshTask, 100);
     }
 
     @Override
     public final void run() {
         Map<String, Object> allCunstomerData = null;
         try {
-            allCunstomerData = OooOO0_2.OooO0OO().OooO0O0();
+            allCunstomerData = InsightConfig.commonParams.getCommonParams();
         } catch (Throwable ignored) {
 
         }

@@ -10,12 +10,16 @@ import androidx.annotation.Nullable;
 import com.ralnevan.insight.CrashType;
 import com.ralnevan.insight.InsightConfig;
 import com.ralnevan.insight.entity.Header;
+import com.ralnevan.insight.upload.CrashUploader;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedList;
 
+import app.crash.io.CrashFiles;
 import app.monitor.ErrorReporter;
+import app.report.UploadInfo;
 import device.DeviceInfo;
 import payload.ReportData;
 
@@ -168,6 +172,24 @@ public final class CrashDispatcher
         Header.OooO0o(header);
         reportdata.setHeader(header);
         return reportdata;
+    }
+
+    /**
+     * Uploads each crash folder stored under crashDir (CrashFiles.buildCrashReport) and deletes the
+     * ones the server took; a folder named "launch_..." goes as a launch crash.
+     */
+    public final void dispatch(File crashDir) {
+        File[] dirs = crashDir.listFiles(File::isDirectory);
+        if (dirs == null) {
+            return;
+        }
+        for (File dir : dirs) {
+            CrashType type = dir.getName().startsWith(CrashType.LAUNCH.getName()) ? CrashType.LAUNCH : CrashType.NATIVE;
+            UploadInfo info = CrashFiles.buildCrashReport(dir, type);
+            if (CrashUploader.upload(info.url, info.body.toString(), false).code == 0) {
+                CrashFiles.deleteRecursive(dir);
+            }
+        }
     }
 
     public static void putUniqueKey(ReportData reportData, Header header, CrashType crashType) {

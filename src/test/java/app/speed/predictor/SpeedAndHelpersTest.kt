@@ -4,6 +4,7 @@ import android.app.Application
 import android.graphics.Color
 import android.util.JsonReader
 import animation.AnimationComposition
+import app.core.ByteOrderReader
 import com.bravilin.riveryardtheatre.R
 import com.bytedance.apm.common.utility.AppResourceHelper
 import com.bytedance.apm.common.utility.ProcessNameUtils
@@ -22,6 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowTrafficStats
 import parser.ValueParser
+import java.io.ByteArrayInputStream
 import java.io.StringReader
 import java.time.Duration
 
@@ -77,5 +79,14 @@ class SpeedAndHelpersTest {
         assertTrue(composition.warnings.contains("Lottie doesn't support expressions."))
 
         assertEquals("ab", CommonUtils.appendPair(StringBuilder(), "a", "b"))
+    }
+
+    @Test
+    fun byteOrderReaderMatchesTagsAndReadsBothOrders() {
+        val reader = ByteOrderReader(ByteArrayInputStream("RIFF".toByteArray() + byteArrayOf(1, 2, 3, 4, 1, 2, 3, 4) + "WAVE".toByteArray()))
+        assertTrue(reader.matchesTag("RIFF"))
+        assertEquals(0x04030201, reader.readIntLittle())
+        assertEquals(0x01020304, reader.readIntBig())
+        assertFalse(reader.matchesTag("WEBP"))
     }
 }

@@ -1,8 +1,9 @@
 package com.ralnevan.insight.upload;
 
-import logging.InsightLog;
-import util.AuditTheaterViewModelDefinition;
+import apm.crash.report.CrashDispatcher;
+import app.crash.io.CacheDirResolver;
 import app.crash.io.ProcessInfo;
+import app.log.DebugLog;
 import helper.ProcessHelper;
 import app.task2.DeviceIdTask;
 import app.task2.HandlerTask;
@@ -12,23 +13,18 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Handler;
 
-import com.ralnevan.insight.DefaultIdProvider;
 import com.ralnevan.insight.InsightConfig;
 import com.ralnevan.insight.nativecrash.NativeImpl;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import core.NpthCore;
+import common.TaskHandler;
+import common.TaskThread;
 
-import net.HandlerFactory;
 import net.NetworkChecker;
 
-import fallback.DeviceIdFallbackTask;
-import fallback.HandlerFallbackTask;
-
 import sync.ConfigSyncManager;
-import sync.ThreadHandlerHolder;
 
 import device.DeviceInfo;
 
@@ -58,20 +54,20 @@ public final class BootstrapTask implements Runnable {
                     // Only the main process dispatches stored crashes from the crash directory.
                     // Other processes just initialise native handling.
                     if (ProcessInfo.isMainProcess(this.appContext)) {
-                        CrashDispatcher.getInstance().dispatch(AuditTheaterViewModelDefinition.getCrashDir(this.appContext));
+                        CrashDispatcher.getInstance().dispatch(CacheDirResolver.getCrashDir(this.appContext));
                     } else {
                         NativeImpl.init();
                     }
                 } catch (Throwable th) {
-                    InsightLog.logDebugState();
+                    DebugLog.logError();
                 } finally {
                     // This sits in finally, so the config sync and task scheduling run even when
                     // dispatch or native init throws.
                     ConfigSyncManager.getInstance().syncConfig(InsightConfig.getAppInfo().getAppId(), DeviceInfo.getDeviceId());
-                    // Scheduling is skipped entirely unless a handler and
-                    // DefaultIdProvider.instance both exist.
-                    if (ThreadHandlerHolder.getInstance().handler != null && DefaultIdProvider.instance != null) {
-                        ThreadHandlerHolder scheduleManager = ThreadHandlerHolder.getInstance();
+                    // Scheduling is skipped entirely unless a handler and the host's params both
+                    // exist.
+                    if (TaskThread.getHandler().handler != null && InsightConfig.commonParams != null) {
+                        TaskHandler scheduleManager = TaskThread.getHandler();
                         Handler scheduleHandler = scheduleManager.handler;
                         Context executeContext = this.appContext;
                         ArrayList<HandlerTask> tasks = new ArrayList(3);
@@ -80,7 +76,7 @@ public final class BootstrapTask implements Runnable {
                         if (ProcessInfo.isMainProcess(executeContext)) {
                             tasks.add(new DeviceIdTask(scheduleHandler));
                         }
-                        InsightLog.d("[ScheduleTaskManager] execute, task size=" + tasks.size());
+                        DebugLog.logDebugTrace("[ScheduleTaskManager] execute, task size=" + tasks.size());
                         Iterator iterator = tasks.iterator();
 
                         while (iterator.hasNext()) {
@@ -128,12 +124,12 @@ public final class BootstrapTask implements Runnable {
                 } finally {
                     // This is in finally, so the fallback device-id task is scheduled whatever the
                     // connectivity check found.
-                    Handler fallbackScheduling = HandlerFactory.createHandler();
-                    ArrayList<HandlerFallbackTask> fallbackTasks = new ArrayList<>(3);
-                    fallbackTasks.add(new DeviceIdFallbackTask(fallbackScheduling));
+                    Handler fallbackScheduling = TaskThread.getHandler().handler;
+                    ArrayList<HandlerTask> fallbackTasks = new ArrayList<>(3);
+                    fallbackTasks.add(new DeviceIdTask(fallbackScheduling));
                     fallbackTasks.size();
-                    Context executeContext = NpthCore.appContext;
-                    for (HandlerFallbackTask task : fallbackTasks) {
+                    Context executeContext = InsightConfig.context;
+                    for (HandlerTask task : fallbackTasks) {
                         try {
                             long delay = task.initialDelay;
                             Handler handler = task.handler;

@@ -12,6 +12,9 @@ import com.ralnevan.insight.InsightConfig
 import common.DbModule
 import config.ConfigEntryQueue
 import crash.upload.AlogUploadTask
+import device.DeviceInfo
+import common.TaskThread
+import net.NetworkChecker
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
@@ -23,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.FrameworkServer
 import java.io.File
@@ -113,5 +117,29 @@ class CrashUploadTest {
         CrashFlushTask.flushPendingTasks(CrashType.JAVA, JSONObject())
         CrashFlushTask.flushPendingTasks(CrashType.JAVA, JSONObject())
         assertEquals(1, runs)
+    }
+
+    @Test
+    fun bootstrapUploadsStoredCrashesSyncsConfigAndPollsTheDeviceId() {
+        DeviceInfo.did = null
+        DbModule.config = null
+        val stored = File(CacheDirResolver.getCrashDir(app), "launch_1a2b").apply { mkdirs() }
+        File(stored, "logEventStack").writeText("main\njava stack\n")
+        BootstrapTask(app, 0).run()
+        assertEquals("apm/collect/launch", FrameworkServer.posts[0].first)
+        assertTrue(String(FrameworkServer.posts[0].second).contains("java stack"))
+        assertFalse(stored.exists())
+        assertEquals("did42", JSONArray(lastPost().second).getJSONObject(0).getString("device_id"))
+        val worker = shadowOf(TaskThread.getHandler().handler.looper)
+        worker.idle()
+        assertEquals("did42", DeviceInfo.did)
+
+        DeviceInfo.did = null
+        BootstrapTask(app, 1).run()
+        assertTrue(NetworkChecker.connected)
+        worker.idle()
+        assertEquals("did42", DeviceInfo.did)
+        ConfigEntryQueue.entries.clear()
+        DeviceInfo.did = null
     }
 }
