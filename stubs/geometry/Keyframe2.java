@@ -2,6 +2,7 @@
 // eased by its interpolator. One with no interpolator holds its start value (a static value).
 package geometry;
 
+import android.graphics.PointF;
 import android.view.animation.Interpolator;
 
 import animation.AnimationComposition;
@@ -13,6 +14,8 @@ public class Keyframe2<T> {
     public final Interpolator interpolator;
     public float startFrame;
     public Float endFrame;
+    public PointF pathCp1;
+    public PointF pathCp2;
 
     public Keyframe2(AnimationComposition composition, T startValue, T endValue, Interpolator interpolator,
                      float startFrame, Float endFrame) {
@@ -25,7 +28,7 @@ public class Keyframe2<T> {
     }
 
     public Keyframe2(T value) {
-        this(null, value, value, null, 0f, Float.MAX_VALUE);
+        this(null, value, value, null, Float.MIN_VALUE, Float.MAX_VALUE);
     }
 
     public boolean isStatic() {

@@ -53,7 +53,7 @@ class ProfileUploadTest {
     fun profileIsPostedAndRecordedElseFailureOrOfflineCode() {
         val profile = JSONObject().put("nickname", "viewer")
         assertEquals(listOf("success", "success"), upload("profile", profile))
-        assertEquals(profile.toString(), FrameworkServer.received["profile"])
+        assertEquals("profile" to profile.toString(), FrameworkServer.posts.last().let { it.first to String(it.second) })
         assertEquals(List(2) { profile.toString().hashCode() }, UploadRecords.payloadHashes.take(2))
 
         assertEquals(listOf(1, 1), upload("no-profile-here", profile))

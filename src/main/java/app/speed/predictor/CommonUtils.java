@@ -1,6 +1,6 @@
 package app.speed.predictor;
 
-import util.DigestUtil;
+import util.StringUtils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -11,6 +11,7 @@ import android.util.JsonToken;
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -25,10 +26,6 @@ import parser.ValueParser;
 import parser.KeyframeParser;
 
 import keyframe.KeyframeHolder;
-
-import app.view.LayoutHelper;
-import app.data.DbViewHelper;
-import app.vip.VipServiceHelper;
 
 import core.Callback;
 
@@ -56,7 +53,7 @@ public final class CommonUtils implements Callback, com.ralnevan.insight.OooO0o_
         // cmdline "com.example.app:push" with package "com.example.app" becomes "p:push", then
         // "p_push".
         if (processName == null) {
-            String name = DigestUtil.processName;
+            String name = StringUtils.processName;
             if (TextUtils.isEmpty(name)) {
                 name = null;
                 BufferedReader bufferedReader = null;
@@ -83,9 +80,9 @@ public final class CommonUtils implements Callback, com.ralnevan.insight.OooO0o_
                     } catch (Exception ignored) {
                     }
                 }
-                // Stored back into DigestUtil.processName, which is checked first on the next
+                // Stored back into StringUtils.processName, which is checked first on the next
                 // lookup.
-                DigestUtil.processName = name;
+                StringUtils.processName = name;
             }
             // String.replace swaps every occurrence of the package name, not only a leading one.
             String replace = name.replace(context.getPackageName(), "p");
@@ -102,20 +99,20 @@ public final class CommonUtils implements Callback, com.ralnevan.insight.OooO0o_
     }
 
     public static String appendPair(StringBuilder sb, String str, String str2) {
-        return LayoutHelper.appendTwo(sb, str, str2);
+        return sb.append(str).append(str2).toString();
     }
 
     public static StringBuilder newStringBuilder(String reason) {
-        return DbViewHelper.newBuilder(reason);
+        return new StringBuilder().append(reason);
     }
 
 
-    public static void closeQuietly(BufferedReader bufferedReader) {
-        if (bufferedReader == null) {
+    public static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
             return;
         }
         try {
-            bufferedReader.close();
+            closeable.close();
         } catch (IOException unused) {
         }
     }
