@@ -1,6 +1,6 @@
 package expression;
 
-import messages.ErrorMessages;
+import app.vip.VipServiceHelper;
 
 import com.bytedance.adsdk.yp.yp.kt.v;
 
@@ -64,7 +64,7 @@ public final class AddExpression extends BaseExpression {
                 } else if (rightNumVal instanceof Double) {
                     result = v1 + rightNumVal.doubleValue();
                 } else {
-                    throw new UnsupportedOperationException(ErrorMessages.withType(rightNumVal, "This type of addition operation is not supported"));
+                    throw new UnsupportedOperationException(VipServiceHelper.classNameWith(rightNumVal, "This type of addition operation is not supported"));
                 }
             } else if (leftNumVal instanceof Long) {
                 long v1 = leftNumVal.longValue();
@@ -78,7 +78,7 @@ public final class AddExpression extends BaseExpression {
                 } else if (rightNumVal instanceof Double) {
                     result = v1 + rightNumVal.doubleValue();
                 } else {
-                    throw new UnsupportedOperationException(ErrorMessages.withType(rightNumVal, "This type of addition operation is not supported"));
+                    throw new UnsupportedOperationException(VipServiceHelper.classNameWith(rightNumVal, "This type of addition operation is not supported"));
                 }
             } else if (leftNumVal instanceof Float) {
                 float v1 = leftNumVal.floatValue();
@@ -92,7 +92,7 @@ public final class AddExpression extends BaseExpression {
                 } else if (rightNumVal instanceof Double) {
                     result = v1 + rightNumVal.doubleValue();
                 } else {
-                    throw new UnsupportedOperationException(ErrorMessages.withType(rightNumVal, "This type of addition operation is not supported"));
+                    throw new UnsupportedOperationException(VipServiceHelper.classNameWith(rightNumVal, "This type of addition operation is not supported"));
                 }
             } else if (leftNumVal instanceof Double) {
                 double v1 = leftNumVal.doubleValue();
@@ -106,11 +106,11 @@ public final class AddExpression extends BaseExpression {
                 } else if (rightNumVal instanceof Double) {
                     result = v1 + rightNumVal.doubleValue();
                 } else {
-                    throw new UnsupportedOperationException(ErrorMessages.withType(rightNumVal, "This type of addition operation is not supported"));
+                    throw new UnsupportedOperationException(VipServiceHelper.classNameWith(rightNumVal, "This type of addition operation is not supported"));
                 }
             } else {
                 // BigDecimal and other Number subclasses are rejected on either side.
-                throw new UnsupportedOperationException(ErrorMessages.withType(leftNumVal, "This type of addition operation is not supported"));
+                throw new UnsupportedOperationException(VipServiceHelper.classNameWith(leftNumVal, "This type of addition operation is not supported"));
             }
 
             return result;

@@ -1,6 +1,6 @@
 package expression;
 
-import messages.ErrorMessages;
+import app.vip.VipServiceHelper;
 
 import app.upload.NumberOrdering;
 
@@ -66,7 +66,7 @@ public final class ArithmeticExpression extends BaseExpression {
                     } else if (rightNumVal instanceof Double) {
                         resultVal = v1 * rightNumVal.doubleValue();
                     } else {
-                        throw new UnsupportedOperationException(ErrorMessages.withType(rightNumVal, "This type of addition operation is not supported"));
+                        throw new UnsupportedOperationException(VipServiceHelper.classNameWith(rightNumVal, "This type of addition operation is not supported"));
                     }
                 } else if (leftNumVal instanceof Long) {
                     long v1 = leftNumVal.longValue();
@@ -80,7 +80,7 @@ public final class ArithmeticExpression extends BaseExpression {
                     } else if (rightNumVal instanceof Double) {
                         resultVal = v1 * rightNumVal.doubleValue();
                     } else {
-                        throw new UnsupportedOperationException(ErrorMessages.withType(rightNumVal, "This type of addition operation is not supported"));
+                        throw new UnsupportedOperationException(VipServiceHelper.classNameWith(rightNumVal, "This type of addition operation is not supported"));
                     }
                 } else if (leftNumVal instanceof Float) {
                     float v1 = leftNumVal.floatValue();
@@ -94,7 +94,7 @@ public final class ArithmeticExpression extends BaseExpression {
                     } else if (rightNumVal instanceof Double) {
                         resultVal = v1 * rightNumVal.doubleValue();
                     } else {
-                        throw new UnsupportedOperationException(ErrorMessages.withType(rightNumVal, "This type of addition operation is not supported"));
+                        throw new UnsupportedOperationException(VipServiceHelper.classNameWith(rightNumVal, "This type of addition operation is not supported"));
                     }
                 } else if (leftNumVal instanceof Double) {
                     double v1 = leftNumVal.doubleValue();
@@ -108,11 +108,11 @@ public final class ArithmeticExpression extends BaseExpression {
                     } else if (rightNumVal instanceof Double) {
                         resultVal = v1 * rightNumVal.doubleValue();
                     } else {
-                        throw new UnsupportedOperationException(ErrorMessages.withType(rightNumVal, "This type of addition operation is not supported"));
+                        throw new UnsupportedOperationException(VipServiceHelper.classNameWith(rightNumVal, "This type of addition operation is not supported"));
                     }
                 } else {
                     // BigDecimal and other Number subclasses are rejected on either side.
-                    throw new UnsupportedOperationException(ErrorMessages.withType(leftNumVal, "This type of addition operation is not supported"));
+                    throw new UnsupportedOperationException(VipServiceHelper.classNameWith(leftNumVal, "This type of addition operation is not supported"));
                 }
                 return resultVal;
         }

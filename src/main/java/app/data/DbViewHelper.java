@@ -64,6 +64,7 @@ public final class DbViewHelper implements Interpolator, Function {
 
     @Override
     public float getInterpolation(float value) {
-        return Transition.OooO0oO(value);
+        // The overshoot curve (Transition's interpolator 5).
+        return Transition.getInterpolator(5, null).getInterpolation(value);
     }
 }

@@ -11,8 +11,8 @@ import com.bytedance.sdk.dp.utils.r;
 
 import java.util.HashMap;
 
-import kotlin.UShort;
-import kotlin.UShortArray;
+import app.view.Unsigned;
+
 import kotlin.jvm.functions.Function1;
 
 public final class DeviceInfoProvider implements Interpolator, DeviceInfoCallback {
@@ -25,7 +25,7 @@ public final class DeviceInfoProvider implements Interpolator, DeviceInfoCallbac
     public static Object invokeUShort(short[] shorts, int index, Function1 function1) {
         // The index is not range-checked here. A stored short -1 reaches function1 as UShort
         // 65535.
-        return function1.invoke(UShort.box_impl(UShortArray.get_Mh2AYeg(shorts, index)));
+        return function1.invoke(Unsigned.uShortAt(shorts, index));
     }
 
     public static String computeRatio(long divisor) {
@@ -65,7 +65,8 @@ public final class DeviceInfoProvider implements Interpolator, DeviceInfoCallbac
 
     @Override
     public float getInterpolation(float value) {
-        return Transition.OooO0OO(value);
+        // The ease-out curve (Transition's interpolator 2).
+        return Transition.getInterpolator(2, null).getInterpolation(value);
     }
 
     @Override

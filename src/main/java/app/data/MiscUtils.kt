@@ -142,7 +142,8 @@ class MiscUtils : Interpolator, Function<SupportSQLiteStatement, Long>
 
     override fun getInterpolation(f: Float):Float
     {
-        return Transition.OooO00o(f)
+        // The ease-in-out curve (Transition's interpolator 0).
+        return Transition.getInterpolator(0, null).getInterpolation(f)
     }
 
     override fun apply(t: SupportSQLiteStatement):Long

@@ -12,8 +12,8 @@ import com.bytedance.sdk.openadsdk.core.vm.jb;
 import java.io.File;
 import java.util.Map;
 
-import kotlin.UByte;
-import kotlin.UByteArray;
+import app.view.Unsigned;
+
 import kotlin.jvm.functions.Function1;
 
 public final class UiHelper {
@@ -53,7 +53,7 @@ public final class UiHelper {
      * ArrayIndexOutOfBoundsException. A stored byte -1 reaches function1 as UByte 255.
      */
     public static Object invokeUByte(byte[] bytes, int index, Function1 function1) {
-        return function1.invoke(UByte.box_impl(UByteArray.get_w2LRezQ(bytes, index)));
+        return function1.invoke(Unsigned.uByteAt(bytes, index));
     }
 
     public static String appendFile(String prefix, File file) {

@@ -1,7 +1,7 @@
 package app.lifecycle;
 
-import app.collect.PendingRequest;
-import app.collect.PageEvent;
+import app.analytics.AppProperties;
+import app.analytics.EventBase;
 import app.data.MiscUtils;
 
 import android.app.Activity;
@@ -17,7 +17,7 @@ import java.util.HashSet;
 
 public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
     public static final HashSet<Integer> createdActivities;
-    public static PageEvent currentPage;
+    public static AppProperties currentPage;
     public static String lastPageName;
     public static int activityCount;
 
@@ -27,8 +27,8 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     }
 
     /* Creates a page event with an open duration and hands it to AppLog */
-    public static PageEvent createPageEvent(String name, long startTime, String referrer) {
-        PageEvent event = new PageEvent();
+    public static AppProperties createPageEvent(String name, long startTime, String referrer) {
+        AppProperties event = new AppProperties();
         if (!TextUtils.isEmpty("")) {
             event.name = MiscUtils.concat(name, ":");
         } else {
@@ -40,7 +40,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         if (referrer == null) {
             referrer = "";
         }
-        event.referrer = referrer;
+        event.prevName = referrer;
         AppLog.receive(event);
         return event;
     }
@@ -61,13 +61,13 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         if (currentPage != null) {
             lastPageName = currentPage.name;
             long currentTime = System.currentTimeMillis();
-            PendingRequest pendingEvent = currentPage;
+            EventBase pendingEvent = currentPage;
             // Clone so the event already sent on resume keeps duration -1, and only the copy gets
             // the end time and real duration.
-            PageEvent pageEvent = (PageEvent) pendingEvent.clone();
+            AppProperties pageEvent = (AppProperties) pendingEvent.clone();
             pageEvent.setTimestamp(currentTime);
             // For example, resumed at 10000 and paused at 13500 gives 3500.
-            duration = currentTime - pendingEvent.startTime;
+            duration = currentTime - pendingEvent.timestamp;
             // A closing event never carries a zero or negative duration; such elapsed times are
             // reported as 1000 ms.
             if (duration <= 0) {
@@ -89,7 +89,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         // The page paused last becomes this page's referrer.
         currentPage = createPageEvent(activity.getClass().getName(), time, lastPageName);
         // 1 when the activity was resumed without being freshly created
-        currentPage.restored = !createdActivities.remove(activity.hashCode()) ? 1 : 0;
+        currentPage.warmStart = !createdActivities.remove(activity.hashCode()) ? 1 : 0;
         if (!activity.isChild()) {
             Window w = activity.getWindow();
             if (!(w == null || w.getDecorView() == null)) {

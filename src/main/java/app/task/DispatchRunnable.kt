@@ -1,10 +1,10 @@
 package app.task
 
-import androidx.fragment.app.strictmode.FragmentStrictMode
+import android.util.Log
 import androidx.fragment.app.strictmode.Violation
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.loadmore.LoadMoreHolder
+import loadmore.LoadMoreHolder
 
 /**
  * For kind 0, first must be a String and second a Violation. For any other kind, they must be a
@@ -22,7 +22,10 @@ class DispatchRunnable(
         val second = this.second
         when (kind) {
             0 -> {
-                FragmentStrictMode.OooO0O0(first as String, second as Violation)
+                // FragmentStrictMode's penalty death for the fragment named first (the body of its
+                // private handlePolicyViolation lambda).
+                Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + (first as String), second as Violation)
+                throw second
             }
             else -> {
                 val holder = first as LoadMoreHolder
@@ -30,7 +33,7 @@ class DispatchRunnable(
                 val linearManager = layoutManager as LinearLayoutManager
                 // With nothing fully visible the position is -1. An empty list therefore still
                 // matches, since -1 + 1 == 0.
-                if (linearManager.findLastCompletelyVisibleItemPosition() + 1 == holder.recyclerView.itemCount) {
+                if (linearManager.findLastCompletelyVisibleItemPosition() + 1 == holder.adapter.itemCount) {
                     linearManager.findFirstCompletelyVisibleItemPosition()
                 }
             }

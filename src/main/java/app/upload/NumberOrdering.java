@@ -1,6 +1,6 @@
 package app.upload;
 
-import messages.ErrorMessages;
+import app.vip.VipServiceHelper;
 
 /**
  * Number helpers of the expression engine and the template widgets: comparison and equality with
@@ -31,7 +31,7 @@ public final class NumberOrdering {
                     return false;
                 }
             } else if (!(number1 instanceof Double)) {
-                throw new UnsupportedOperationException(ErrorMessages.withType(number1, "This type of addition operation is not supported"));
+                throw new UnsupportedOperationException(VipServiceHelper.classNameWith(number1, "This type of addition operation is not supported"));
             } else if (intValue != number1.doubleValue()) {
                 return false;
             }
@@ -51,7 +51,7 @@ public final class NumberOrdering {
                     return false;
                 }
             } else if (!(number1 instanceof Double)) {
-                throw new UnsupportedOperationException(ErrorMessages.withType(number1, "This type of addition operation is not supported"));
+                throw new UnsupportedOperationException(VipServiceHelper.classNameWith(number1, "This type of addition operation is not supported"));
             } else if (longValue != number1.doubleValue()) {
                 return false;
             }
@@ -71,13 +71,13 @@ public final class NumberOrdering {
                     return false;
                 }
             } else if (!(number1 instanceof Double)) {
-                throw new UnsupportedOperationException(ErrorMessages.withType(number1, "This type of addition operation is not supported"));
+                throw new UnsupportedOperationException(VipServiceHelper.classNameWith(number1, "This type of addition operation is not supported"));
             } else if (floatValue != number1.doubleValue()) {
                 return false;
             }
             return true;
         } else if (!(number instanceof Double)) {
-            throw new UnsupportedOperationException(ErrorMessages.withType(number, "This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(VipServiceHelper.classNameWith(number, "This type of addition operation is not supported"));
         } else {
             double doubleValue = number.doubleValue();
             if ((number1 instanceof Integer) || (number1 instanceof Short) || (number1 instanceof Byte)) {
@@ -95,7 +95,7 @@ public final class NumberOrdering {
                     return false;
                 }
             } else if (!(number1 instanceof Double)) {
-                throw new UnsupportedOperationException(ErrorMessages.withType(number1, "This type of addition operation is not supported"));
+                throw new UnsupportedOperationException(VipServiceHelper.classNameWith(number1, "This type of addition operation is not supported"));
             } else if (doubleValue != number1.doubleValue()) {
                 // Also reached for NaN, since NaN never equals itself. 0.0 and -0.0 compare equal.
                 return false;
@@ -115,7 +115,7 @@ public final class NumberOrdering {
         } else if (rValue instanceof Double) {
             return l < rValue.doubleValue();
         } else {
-            throw new UnsupportedOperationException(ErrorMessages.withType(
+            throw new UnsupportedOperationException(VipServiceHelper.classNameWith(
                     rValue, "This type of addition operation is not supported"));
         }
     }
@@ -132,7 +132,7 @@ public final class NumberOrdering {
             } else if (rValue instanceof Double) {
                 return l < rValue.doubleValue();
             } else {
-                throw new UnsupportedOperationException(ErrorMessages.withType(
+                throw new UnsupportedOperationException(VipServiceHelper.classNameWith(
                         rValue, "This type of addition operation is not supported"));
             }
         } else if (lValue instanceof Long) {
@@ -146,7 +146,7 @@ public final class NumberOrdering {
             } else if (rValue instanceof Double) {
                 return l < rValue.doubleValue();
             } else {
-                throw new UnsupportedOperationException(ErrorMessages.withType(
+                throw new UnsupportedOperationException(VipServiceHelper.classNameWith(
                         rValue, "This type of addition operation is not supported"));
             }
         } else if (lValue instanceof Float) {
@@ -162,7 +162,7 @@ public final class NumberOrdering {
             } else if (rValue instanceof Double) {
                 return l < rValue.doubleValue();
             } else {
-                throw new UnsupportedOperationException(ErrorMessages.withType(
+                throw new UnsupportedOperationException(VipServiceHelper.classNameWith(
                         rValue, "This type of addition operation is not supported"));
             }
         } else if (!(lValue instanceof String)) {
@@ -199,7 +199,7 @@ public final class NumberOrdering {
         try {
             return Float.parseFloat((String) value);
         } catch (ClassCastException | NumberFormatException e) {
-            throw new UnsupportedOperationException(ErrorMessages.withType(value, "This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(value.getClass().getName() + "This type of addition operation is not supported");
         }
     }
 
@@ -227,7 +227,7 @@ public final class NumberOrdering {
         } else if (number instanceof Double) {
             return 'D';
         }
-        throw new UnsupportedOperationException(ErrorMessages.withType(number, "This type of operation is not supported"));
+        throw new UnsupportedOperationException(VipServiceHelper.classNameWith(number, "This type of operation is not supported"));
     }
 
     /**

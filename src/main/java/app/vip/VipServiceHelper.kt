@@ -131,7 +131,7 @@ class VipServiceHelper : CountPendingCallable<AhzyVipServiceQa>, Function<Suppor
         }
 
         @JvmStatic
-        fun logMap(str: String, map: Map<*, *>) {
+        fun logMap(str: String, map: Map<*, *>?) {
             // The map is printed through toString(), e.g. "{k=v}".
             AppLog2.log(StringBuilder(str).append(map).toString())
         }

@@ -10,6 +10,10 @@ interface ATShakeViewListener {
 
 interface ATAdMultipleLoadedListener
 
+interface DeviceInfoCallback {
+    fun deviceInfo(s: String)
+}
+
 interface ATEventInterface
 
 interface ATNativeAdCustomRender

@@ -27,6 +27,8 @@ import parser.KeyframeParser;
 
 import keyframe.KeyframeHolder;
 
+import app.data.DbViewHelper;
+
 import core.Callback;
 
 /**
@@ -103,7 +105,7 @@ public final class CommonUtils implements Callback, com.ralnevan.insight.OooO0o_
     }
 
     public static StringBuilder newStringBuilder(String reason) {
-        return new StringBuilder().append(reason);
+        return DbViewHelper.newBuilder(reason);
     }
 
 

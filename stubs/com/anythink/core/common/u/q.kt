@@ -1,9 +1,13 @@
-// Stand-in for TopOn (AnyThink): its resource helper, a resource id looked up by name and type.
+// Stand-in for TopOn (AnyThink): its resource lookup by name and type, and dp to px.
 package com.anythink.core.common.u
 
 import android.content.Context
+import util.DimensionUtils
 
 object q {
     @JvmStatic
-    fun a(context: Context, name: String, type: String): Int = context.resources.getIdentifier(name, type, context.packageName)
+    fun a(context: Context, name: String, type: String) = context.resources.getIdentifier(name, type, context.packageName)
+
+    @JvmStatic
+    fun b(context: Context, dp: Float) = (DimensionUtils.dpToPx(context, dp) + 0.5f).toInt()
 }

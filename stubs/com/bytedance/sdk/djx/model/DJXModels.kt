@@ -8,6 +8,11 @@ import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaUnlockListener
 
 class DJXError(@JvmField val code: Int, @JvmField val msg: String?) {
     override fun toString() = "DJXError(code=$code, msg=$msg)"
+
+    companion object {
+        @JvmStatic
+        fun build(code: Int, msg: String?) = DJXError(code, msg)
+    }
 }
 
 class DJXOthers

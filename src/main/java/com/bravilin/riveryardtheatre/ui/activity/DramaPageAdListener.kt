@@ -5,14 +5,14 @@ import android.view.ViewGroup
 import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaListener
 import com.bravilin.riveryardtheatre.data.constant.AdConstants
 import com.bravilin.riveryardtheatre.ui.base.BaseActivity
-import app.media.load.AppLog2
+import app.vip.VipServiceHelper
 
 class DramaPageAdListener(private val activity: DramaDetailActivity) : IDJXDramaListener() {
     override fun createCustomView(
         container: ViewGroup?,
         params: MutableMap<String, Any>?
     ): View? {
-        AppLog2.log("短剧信息 = $params")
+        VipServiceHelper.logMap("短剧信息 = ", params)
         return super.createCustomView(container, params)
     }
 

@@ -1,0 +1,20 @@
+// Stand-in for the Baidu ad SDK's internal settings (not served): values by key. No Baidu SDK runs
+// here, so no key holds a value.
+package com.baidu.mobads.sdk.internal
+
+class c {
+    class Entry(private val value: Any?) {
+        fun a() = value
+    }
+
+    private val values = HashMap<String, Any?>()
+
+    fun a(key: String) = Entry(values[key])
+
+    companion object {
+        private val instance = c()
+
+        @JvmStatic
+        fun a() = instance
+    }
+}
