@@ -1,5 +1,16 @@
-// Stand-in for the animation SDK's (lottie fork) animatable point (a gradient's start or end); only its type is used here.
+// Stand-in for the animation SDK's (lottie fork) animatable point (a gradient's start or end): its keyframes.
 package animatable;
 
+import android.graphics.PointF;
+
+import java.util.List;
+
+import geometry.Keyframe2;
+
 public class DramaViewModelDefinition {
+    public final List<Keyframe2<PointF>> keyframes;
+
+    public DramaViewModelDefinition(List keyframes) {
+        this.keyframes = keyframes;
+    }
 }

@@ -10,7 +10,7 @@ import geometry.Keyframe2;
 public class FloatAnimatable implements AnimatableValue {
     public final List<Keyframe2<Float>> keyframes;
 
-    public FloatAnimatable(List<Keyframe2<Float>> keyframes) {
+    public FloatAnimatable(List keyframes) {
         this.keyframes = keyframes;
     }
 

@@ -1,5 +1,14 @@
-// Stand-in for the animation SDK's (lottie fork) animatable whole number (an opacity); only its type is used here.
+// Stand-in for the animation SDK's (lottie fork) animatable whole number (an opacity): its keyframes.
 package animatable;
 
+import java.util.List;
+
+import geometry.Keyframe2;
+
 public class PathAnimatable {
+    public final List<Keyframe2<Integer>> keyframes;
+
+    public PathAnimatable(List keyframes) {
+        this.keyframes = keyframes;
+    }
 }

@@ -5,6 +5,6 @@ import animation.AnimationComposition;
 import content.Content;
 import text.layer.LayerBase;
 
-public interface ContentModel {
+public interface ContentModel extends ShapeItem {
     Content createContent(LayerContext layerContext, AnimationComposition composition, LayerBase layer);
 }

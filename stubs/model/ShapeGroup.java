@@ -3,7 +3,7 @@ package model;
 
 import java.util.List;
 
-public class ShapeGroup {
+public class ShapeGroup implements ShapeItem {
     public final String name;
     public final List<ShapeItem> items;
     public final boolean hidden;

@@ -1,4 +1,4 @@
-// Stand-in for the animation SDK's (lottie fork) item of a shape group.
+// Stand-in for the animation SDK's (lottie fork) item of a shape group: a shape model or a group.
 package model;
 
 public interface ShapeItem {

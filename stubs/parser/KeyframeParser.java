@@ -6,7 +6,6 @@ package parser;
 
 import android.graphics.PointF;
 import android.util.JsonReader;
-import android.util.JsonToken;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.PathInterpolator;
@@ -14,6 +13,7 @@ import android.view.animation.PathInterpolator;
 import java.io.IOException;
 
 import animation.AnimationComposition;
+import app.animation.value.JsonUtils;
 import geometry.Keyframe2;
 
 public final class KeyframeParser {
@@ -44,19 +44,19 @@ public final class KeyframeParser {
                     end = parser.parse(reader, scale);
                     break;
                 case "o":
-                    out = readPoint(reader, 1f);
+                    out = JsonUtils.parseValue(reader, 1f);
                     break;
                 case "i":
-                    in = readPoint(reader, 1f);
+                    in = JsonUtils.parseValue(reader, 1f);
                     break;
                 case "h":
                     hold = reader.nextInt() == 1;
                     break;
                 case "to":
-                    cp1 = readPoint(reader, scale);
+                    cp1 = JsonUtils.parseValue(reader, scale);
                     break;
                 case "ti":
-                    cp2 = readPoint(reader, scale);
+                    cp2 = JsonUtils.parseValue(reader, scale);
                     break;
                 default:
                     reader.skipValue();
@@ -80,47 +80,5 @@ public final class KeyframeParser {
 
     private static float clamp(float value) {
         return Math.max(0f, Math.min(1f, value));
-    }
-
-    /** A point as [x, y] or {"x": .., "y": ..}, each coordinate a number or an array of them. */
-    private static PointF readPoint(JsonReader reader, float scale) throws IOException {
-        float x = 0f;
-        float y = 0f;
-        if (reader.peek() == JsonToken.BEGIN_ARRAY) {
-            reader.beginArray();
-            x = (float) reader.nextDouble();
-            y = (float) reader.nextDouble();
-            while (reader.hasNext()) {
-                reader.skipValue();
-            }
-            reader.endArray();
-        } else {
-            reader.beginObject();
-            while (reader.hasNext()) {
-                String name = reader.nextName();
-                if (name.equals("x")) {
-                    x = readNumber(reader);
-                } else if (name.equals("y")) {
-                    y = readNumber(reader);
-                } else {
-                    reader.skipValue();
-                }
-            }
-            reader.endObject();
-        }
-        return new PointF(x * scale, y * scale);
-    }
-
-    private static float readNumber(JsonReader reader) throws IOException {
-        if (reader.peek() != JsonToken.BEGIN_ARRAY) {
-            return (float) reader.nextDouble();
-        }
-        reader.beginArray();
-        float value = (float) reader.nextDouble();
-        while (reader.hasNext()) {
-            reader.skipValue();
-        }
-        reader.endArray();
-        return value;
     }
 }

@@ -12,9 +12,8 @@ import android.util.JsonReader;
 import com.ralnevan.applog.AppLog;
 import com.ralnevan.insight.CrashType;
 import com.ralnevan.insight.ICommonParams;
-import com.ralnevan.insight.OooOO0_2;
+import com.ralnevan.insight.InsightConfig;
 import com.ralnevan.insight.entity.Header;
-import com.bumptech.glide.repackaged.com.google.common.collect.NaturalOrdering;
 import com.bumptech.glide.repackaged.com.google.common.collect.SortedIterable;
 import com.hjq.shape.R;
 
@@ -52,16 +51,13 @@ import app.device.oaid.SamsungIdProvider;
 import app.helper.CommonHelper;
 import app.upload.NumberOrdering;
 
-import composition.AnimationComposition;
-import format.StringConcat;
+import animation.AnimationComposition;
+import app.view.LayoutHelper;
 import meizu.MeizuIdProvider;
-import messages.MessageUtils;
 import model.ShapeGroup;
 import model.ShapeItem;
-import parser.FloatParser;
 import parser.ValueParser;
 import reflect.ReflectionHelper;
-import report.ReportData;
 import app.shape.ShapeAttrIds;
 
 import org.json.JSONException;
@@ -132,7 +128,7 @@ public final class CommonUtils implements ValueParser, ShapeAttrIds, ICommonPara
         args[3] = args[2] = -1;
         HashMap cache = ReflectionHelper.cache;
         try {
-            ReflectionHelper.invokeStatic(Class.forName("android.os.FileUtils"), args);
+            ReflectionHelper.invokeStatic(Class.forName("android.os.FileUtils"), "setPermissions", args);
         } catch (Exception e) {
         }
     }
@@ -161,7 +157,7 @@ public final class CommonUtils implements ValueParser, ShapeAttrIds, ICommonPara
         if (index < 0) {
             return lenientFormat("%s (%s) must not be negative", desc, index);
         } else if (size < 0) {
-            throw new IllegalArgumentException(StringConcat.concatInt("negative size: ", size));
+            throw new IllegalArgumentException(LayoutHelper.concatInt("negative size: ", size));
         } else {
             return lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size);
         }
@@ -174,7 +170,7 @@ public final class CommonUtils implements ValueParser, ShapeAttrIds, ICommonPara
         String message;
         if (index >= 0) {
             if (size < 0) {
-                throw new IllegalArgumentException(StringConcat.concatInt("negative size: ", size));
+                throw new IllegalArgumentException(LayoutHelper.concatInt("negative size: ", size));
             }
             message = lenientFormat("%s (%s) must be less than size (%s)", "index", index, size);
         } else {
@@ -380,7 +376,7 @@ public final class CommonUtils implements ValueParser, ShapeAttrIds, ICommonPara
             SortedSet<?> sortedSet = (SortedSet<?>) elements;
             comparator2 = sortedSet.comparator();
             if (comparator2 == null) {
-                comparator2 = NaturalOrdering.INSTANCE;
+                comparator2 = Comparator.naturalOrder();
             }
         } else {
             if (!(elements instanceof SortedIterable)) {
@@ -630,7 +626,7 @@ public final class CommonUtils implements ValueParser, ShapeAttrIds, ICommonPara
     @Override
     public String getDeviceId() {
         String str = "";
-        AppLog appLog = AppLog.getInstance(OooOO0_2.OooO0OO().OooO0Oo());
+        AppLog appLog = AppLog.getInstance(InsightConfig.getAppInfo().getAppId());
         if (appLog != null) {
             return appLog.getDid();
         }
@@ -653,8 +649,8 @@ public final class CommonUtils implements ValueParser, ShapeAttrIds, ICommonPara
     }
 
     @Override
-    public Object parseValue(JsonReader reader, float scale) throws IOException {
-        return FloatParser.parseFloatValue(reader, scale);
+    public Object parse(JsonReader reader, float scale) throws IOException {
+        return ALogUploader.INSTANCE.parse(reader, scale);
     }
 
     @Override

@@ -73,6 +73,7 @@ public final class InsertHelper implements Interpolator, Function {
 
     @Override
     public float getInterpolation(float value) {
-        return Transition.OooO0Oo(value);
+        // The decelerating ease out (Transition's interpolator 2).
+        return Transition.getInterpolator(2, null).getInterpolation(value);
     }
 }

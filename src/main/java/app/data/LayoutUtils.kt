@@ -80,6 +80,7 @@ class LayoutUtils : Interpolator
 
     override fun getInterpolation(f: Float):Float
     {
-        return Transition.OooO0O0(f)
+        // The standard ease in and out (Transition's interpolator 0).
+        return Transition.getInterpolator(0, null).getInterpolation(f)
     }
 }

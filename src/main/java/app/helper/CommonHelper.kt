@@ -9,8 +9,8 @@ import com.welsalia.common.topon.InterstitialAdListener
 import com.welsalia.common.topon.InterstitialShowCallback
 import com.welsalia.common.util.AdSwitchUtil
 import com.welsalia.topon.module.interstitial.InterstitialAdHelper
-import com.bytedance.apm.common.utility.OooO0OO_2
-import com.bytedance.dk.yp.v
+import com.bytedance.apm.common.utility.AppResourceHelper
+import com.ralnevan.insight.CrashType
 import com.github.gzuliyujiang.oaid.OAIDException
 import com.google.gson.internal.ObjectConstructor
 import com.google.gson.internal.OooOOO0_2
@@ -19,16 +19,17 @@ import app.animation.parser.ALogUploader
 import app.device.id.Callback
 import app.device.id.DataSource
 import app.speed.predictor.CommonUtils
-import app.upload.NumberOrdering
-import app.animation.AnimationComposition
-import app.parser.ParserFactory
-import app.animation.model.DramaViewModelDefinition
-import app.animation.model.FloatAnimatable
-import app.animation.model.MainViewModelDefinition
-import app.animation.model.PathAnimatable
-import app.crash.NpthCore
-import app.crash.event.JsonBuilder
-import app.crash.event.JsonSink
+import app.common.PointParser
+import animation.AnimationComposition
+import util.ParserFactory
+import animatable.DramaViewModelDefinition
+import animatable.FloatAnimatable
+import animatable.MainViewModelDefinition
+import animatable.PathAnimatable
+import com.ralnevan.insight.InsightConfig
+import payload.ReportData
+import com.ralnevan.insight.entity.Header
+import device.DeviceInfo
 import app.storage.StorageModule
 import app.shape.ShapeAttrIds
 import app.shape.ShapeAttrSource
@@ -112,9 +113,9 @@ class CommonHelper : ObjectConstructor<Any>, ValueResolver, DataSource, ShapeAtt
         @JvmStatic
         fun readScaledFloat(reader: JsonReader, composition: AnimationComposition, withAnimation: Boolean): FloatAnimatable {
             // Without animation the keyframes are parsed at scale 1.0, so stored values are not
-            // adjusted by ParserFactory.getScale().
-            val scaleFactor = if (withAnimation) ParserFactory.getScale() else 1.0f
-            return FloatAnimatable(CommonUtils.parseKeyframes(reader, composition, scaleFactor, ALogUploader.floatParser, false))
+            // adjusted by ParserFactory.getDensity().
+            val scaleFactor = if (withAnimation) ParserFactory.getDensity() else 1.0f
+            return FloatAnimatable(CommonUtils.parseKeyframes(reader, composition, scaleFactor, ALogUploader.INSTANCE, false))
         }
 
         @JvmStatic
@@ -155,7 +156,7 @@ class CommonHelper : ObjectConstructor<Any>, ValueResolver, DataSource, ShapeAtt
         // ==================== 崩溃上报相关方法 ====================
 
         @JvmStatic
-        fun fillUniqueKey(builder: JsonBuilder, sink: JsonSink?, event: v?) {
+        fun fillUniqueKey(builder: ReportData, sink: Header?, event: CrashType?) {
             // Returns without writing anything when the builder has no JSON body or event is null.
             val body: JSONObject = builder.json ?: return
             event ?: return
@@ -164,7 +165,7 @@ class CommonHelper : ObjectConstructor<Any>, ValueResolver, DataSource, ShapeAtt
             var aid = 0
             var appId: String? = null
 
-            NpthCore.config?.run {
+            InsightConfig.commonParams?.run {
                 val customParams = this.getCommonParams()
                 val rawAppId = customParams["aid"]
                 // Only a String value is kept; any other type leaves appId null, so aid stays 0.
@@ -178,17 +179,17 @@ class CommonHelper : ObjectConstructor<Any>, ValueResolver, DataSource, ShapeAtt
                 }
             }
 
-            val deviceData = NpthCore.getDeviceInfo().getDeviceId()
+            val deviceData = DeviceInfo.getDeviceId()
             // The unique key is written only when all of these hold: crash_time is positive
             // (optLong yields 0 when it is missing), aid parsed above zero, the device id is
-            // non-empty and not "0", and event.dk() is non-empty. Otherwise sink is left
+            // non-empty and not "0", and event.getName() is non-empty. Otherwise sink is left
             // untouched.
-            if ((crashTime > 0L) && aid > 0 && !TextUtils.isEmpty(deviceData) && "0" != deviceData && !TextUtils.isEmpty(event.dk())) {
+            if ((crashTime > 0L) && aid > 0 && !TextUtils.isEmpty(deviceData) && "0" != deviceData && !TextUtils.isEmpty(event.getName())) {
                 try {
                     // Layout is android_<aid>_<deviceId>_<crashTime>_<event>, e.g.
                     // android_7_abc_123456_ followed by the string form of event.
                     val uniquekey = "android_" + aid + "_" + deviceData + "_" + crashTime + "_" + event
-                    sink!!.json?.put("unique_key", uniquekey)
+                    sink!!.OooO00o.put("unique_key", uniquekey)
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
@@ -199,14 +200,14 @@ class CommonHelper : ObjectConstructor<Any>, ValueResolver, DataSource, ShapeAtt
 
         @JvmStatic
         fun readOffsetAdapter(reader: JsonReader, composition: AnimationComposition): DramaViewModelDefinition {
-            // Unlike the other readers here, this one applies ParserFactory.getScale() and passes
+            // Unlike the other readers here, this one applies ParserFactory.getDensity() and passes
             // true as the last flag.
             return DramaViewModelDefinition(
                 CommonUtils.parseKeyframes(
                     reader,
                     composition,
-                    ParserFactory.getScale(),
-                    NumberOrdering.multiDimensionalParser,
+                    ParserFactory.getDensity(),
+                    PointParser.INSTANCE,
                     true
                 )
             )
@@ -219,7 +220,7 @@ class CommonHelper : ObjectConstructor<Any>, ValueResolver, DataSource, ShapeAtt
                     reader,
                     composition,
                     1.0f,
-                    OooO0OO_2.OooO0OO,
+                    AppResourceHelper.INSTANCE,
                     false
                 )
             )

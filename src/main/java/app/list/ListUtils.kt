@@ -64,8 +64,9 @@ class ListUtils
         @JvmStatic
         fun exceptionLabel(recyclerView: RecyclerView, str: StringBuilder):String
         {
-            // The label stays in the caller's builder after return.
-            str.append(recyclerView.exceptionLabel())
+            // The label stays in the caller's builder after return. exceptionLabel is package-private
+            // in RecyclerView, so it is reached by reflection.
+            str.append(RecyclerView::class.java.getDeclaredMethod("exceptionLabel").apply { isAccessible = true }.invoke(recyclerView))
             return str.toString()
         }
 

@@ -1,10 +1,31 @@
 package app.upload;
 
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import com.bytedance.adsdk.lottie.model.shape.GradientStyle;
+import com.bytedance.adsdk.lottie.model.shape.ShapeContent;
+import com.bytedance.adsdk.lottie.model.shape.ShapeName;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import animatable.DramaViewModelDefinition;
+import animatable.FloatAnimatable;
+import animatable.PathAnimatable;
+import animatable.ServiceConnector;
+import animation.AnimationComposition;
+import app.common.CommonUtils;
+import app.helper.CommonHelper;
+import geometry.Keyframe2;
 import messages.ErrorMessages;
+import model.ShapeItem;
 
 /**
  * Number helpers of the expression engine and the template widgets: comparison and equality with
- * Java's numeric promotion, and text-to-number parsing with a fallback.
+ * Java's numeric promotion, and text-to-number parsing with a fallback; and the animation parser's
+ * reader of a shape group's items.
  */
 public final class NumberOrdering {
 
@@ -254,5 +275,157 @@ public final class NumberOrdering {
             th.printStackTrace();
         }
         return defaultValue;
+    }
+
+    /**
+     * One item of a shape group, by its "ty": a group ("gr") or a gradient stroke ("gs"); an item of
+     * another kind is skipped and gives null.
+     */
+    public static ShapeItem parseShapeItem(JsonReader reader, AnimationComposition composition) throws IOException {
+        reader.beginObject();
+        String type = null;
+        while (type == null && reader.hasNext()) {
+            if (reader.nextName().equals("ty")) {
+                type = reader.nextString();
+            } else {
+                reader.skipValue();
+            }
+        }
+        ShapeItem item = null;
+        if ("gr".equals(type)) {
+            item = CommonUtils.readItemGroup(reader, composition);
+        } else if ("gs".equals(type)) {
+            item = parseGradientStroke(reader, composition);
+        } else if (type != null) {
+            composition.addWarning("Unknown shape type " + type);
+        }
+        while (reader.hasNext()) {
+            reader.skipValue();
+        }
+        reader.endObject();
+        return item;
+    }
+
+    private static ShapeContent parseGradientStroke(JsonReader reader, AnimationComposition composition) throws IOException {
+        String name = null;
+        ServiceConnector colors = null;
+        PathAnimatable opacity = null;
+        ShapeName gradientType = null;
+        DramaViewModelDefinition start = null;
+        DramaViewModelDefinition end = null;
+        FloatAnimatable width = null;
+        GradientStyle.ColorStops cap = null;
+        GradientStyle.GradientType join = null;
+        float miterLimit = 0f;
+        boolean hidden = false;
+        FloatAnimatable dashOffset = null;
+        ArrayList<FloatAnimatable> dashes = new ArrayList<>();
+        while (reader.hasNext()) {
+            switch (reader.nextName()) {
+                case "nm":
+                    name = reader.nextString();
+                    break;
+                case "g":
+                    int count = -1;
+                    reader.beginObject();
+                    while (reader.hasNext()) {
+                        String key = reader.nextName();
+                        if (key.equals("p")) {
+                            count = reader.nextInt();
+                        } else if (key.equals("k")) {
+                            colors = new ServiceConnector(count, app.speed.predictor.CommonUtils.parseKeyframes(reader, composition, 1f,
+                                    NumberOrdering::readStops, false));
+                        } else {
+                            reader.skipValue();
+                        }
+                    }
+                    reader.endObject();
+                    break;
+                case "o":
+                    opacity = CommonHelper.readCollectionAdapter(reader, composition);
+                    break;
+                case "t":
+                    gradientType = reader.nextInt() == 1 ? ShapeName.LINEAR : ShapeName.RADIAL;
+                    break;
+                case "s":
+                    start = CommonHelper.readOffsetAdapter(reader, composition);
+                    break;
+                case "e":
+                    end = CommonHelper.readOffsetAdapter(reader, composition);
+                    break;
+                case "w":
+                    width = CommonHelper.readScaledFloat(reader, composition, true);
+                    break;
+                case "lc":
+                    cap = GradientStyle.ColorStops.values()[reader.nextInt() - 1];
+                    break;
+                case "lj":
+                    join = GradientStyle.GradientType.values()[reader.nextInt() - 1];
+                    break;
+                case "ml":
+                    miterLimit = (float) reader.nextDouble();
+                    break;
+                case "hd":
+                    hidden = reader.nextBoolean();
+                    break;
+                case "d":
+                    // Dashes and gaps in turn ("d", "g"), and the offset ("o").
+                    reader.beginArray();
+                    while (reader.hasNext()) {
+                        String kind = null;
+                        FloatAnimatable value = null;
+                        reader.beginObject();
+                        while (reader.hasNext()) {
+                            String key = reader.nextName();
+                            if (key.equals("n")) {
+                                kind = reader.nextString();
+                            } else if (key.equals("v")) {
+                                value = CommonHelper.readScaledFloat(reader, composition, true);
+                            } else {
+                                reader.skipValue();
+                            }
+                        }
+                        reader.endObject();
+                        if ("o".equals(kind)) {
+                            dashOffset = value;
+                        } else if ("d".equals(kind) || "g".equals(kind)) {
+                            dashes.add(value);
+                        }
+                    }
+                    reader.endArray();
+                    // A lone dash is as long as its gap.
+                    if (dashes.size() == 1) {
+                        dashes.add(dashes.get(0));
+                    }
+                    break;
+                default:
+                    reader.skipValue();
+            }
+        }
+        if (opacity == null) {
+            opacity = new PathAnimatable(Collections.singletonList(new Keyframe2<>(100)));
+        }
+        return new ShapeContent(name, gradientType, colors, opacity, start, end, width, cap, join, miterLimit, dashes,
+                dashOffset, hidden);
+    }
+
+    /** Gradient stops as they are written: all the numbers of the array. */
+    private static Object readStops(JsonReader reader, float scale) throws IOException {
+        boolean isArray = reader.peek() == JsonToken.BEGIN_ARRAY;
+        if (isArray) {
+            reader.beginArray();
+        }
+        ArrayList<Float> values = new ArrayList<>();
+        while (reader.hasNext()) {
+            values.add((float) reader.nextDouble());
+        }
+        if (isArray) {
+            reader.endArray();
+        }
+        float[] stops = new float[values.size()];
+        for (int i = 0; i < stops.length; i++) {
+            stops[i] = values.get(i);
+        }
+        return stops;
     }
 }

@@ -137,11 +137,11 @@ object ShapeAttrAdapter : ShapeAttrIds, ValueResolver, ObjectConstructor<Any>,
                     val result: String = if (evaluate is String) {
                         evaluate
                     } else if (evaluate is MethodResult) {
-                        // A method result is resolved through the registered function, with no
+                        // A method result is resolved through the registered function, with the
                         // data and the evaluated args.
                         val function = ALogUploader.createFunction(evaluate.methodName)
                         function?.resolve(
-                            null,
+                            data,
                             evaluate.args
                         ).toString()
                     } else {
@@ -167,7 +167,7 @@ object ShapeAttrAdapter : ShapeAttrIds, ValueResolver, ObjectConstructor<Any>,
     /**
      * 读取两个数值（可带数组包裹），按百分比乘以 size 得到 FloatSize
      */
-    override fun parsePercentPair(reader: JsonReader, size: Float): Any? {
+    override fun parse(reader: JsonReader, size: Float): Any? {
         // Accepts either a bare pair of numbers or a pair wrapped in a JSON array.
         val isArray = reader.peek() == JsonToken.BEGIN_ARRAY
         if (isArray) {

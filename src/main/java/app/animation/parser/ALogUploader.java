@@ -8,23 +8,23 @@ import app.helper.CommonHelper;
 import app.crash.io.CacheDirResolver;
 import app.crash.io.CrashFiles;
 
-import app.animation.AnimationComposition;
+import animation.AnimationComposition;
 
 import app.animation.value.JsonUtils;
-import app.animation.value.KeyframeParser;
+import parser.KeyframeParser;
 import app.animation.value.TextBuilder;
-import app.animation.value.ValueParser;
+import parser.ValueParser;
 
-import app.animation.keyframe.KeyframeHolder;
+import keyframe.KeyframeHolder;
 
-import app.animation.factory.ParserFactory;
+import util.ParserFactory;
 
-import app.animation.model.AnimatableValue;
-import app.animation.model.TransformProperties;
-import app.animation.model.PathAnimatable;
-import app.animation.model.ScaleKeyframes;
-import app.animation.model.FloatAnimatable;
-import app.animation.model.SplitPositionValue;
+import animatable.AnimatableValue;
+import animatable.TransformProperties;
+import animatable.PathAnimatable;
+import animatable.ScaleKeyframes;
+import animatable.FloatAnimatable;
+import animatable.SplitPositionValue;
 
 import shape.attrs.ShapeAttrs;
 import shape.attrs.ValueResolver;
@@ -43,7 +43,7 @@ import android.text.TextUtils;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import com.ralnevan.insight.OooOO0_2;
+import com.ralnevan.insight.InsightConfig;
 import com.google.gson.internal.ObjectConstructor;
 
 import java.io.Closeable;
@@ -77,44 +77,41 @@ public final class ALogUploader implements ObjectConstructor, ValueParser {
             name = mTargetName;
         }
         String dbPath = context.getApplicationInfo().dataDir + File.separator + "databases";
-        String dbFilePath = ListUtils.appendThree(new StringBuilder(), context.getApplicationInfo().dataDir, File.separator, "dbFiles");
-        String cacheFolder = LayoutUtils.concatThree(dbFilePath, File.separator, "/tmp");
+        String dbFilePath = ListUtils.append3(new StringBuilder(), context.getApplicationInfo().dataDir, File.separator, "dbFiles");
+        String cacheFolder = LayoutUtils.join(dbFilePath, File.separator, "/tmp");
         File dbFile = new File(dbPath);
         if (dbFile.exists()) {
             File[] dbFiles = dbFile.listFiles();
             for (File f : dbFiles) {
                 String fileName = f.getName();
-                // Without a selected name, every ".db" file must pass DigestUtil.verifyFile into
-                // cacheFolder. One false result stops the whole zip and returns null.
+                // Without a selected name, every ".db" file is copied into cacheFolder.
                 if (fileName.endsWith(".db") && !hasName) {
-                    if (!DigestUtil.verifyFile(f.getAbsolutePath(), cacheFolder, fileName)) {
-                        return null;
-                    }
+                    CrashFiles.copyFile(f, new File(cacheFolder, fileName));
                 }
                 // With a selected name, only the file whose name matches it exactly is handled,
                 // and it does not need a ".db" suffix.
-                if (hasName && !TextUtils.isEmpty(name) && name.equals(fileName) && !DigestUtil.verifyFile(f.getAbsolutePath(), cacheFolder, fileName)) {
-                    return null;
+                if (hasName && !TextUtils.isEmpty(name) && name.equals(fileName)) {
+                    CrashFiles.copyFile(f, new File(cacheFolder, fileName));
                 }
             }
         }
         try {
             // Any exception while zipping returns null and leaves cacheFolder in place, because
             // cleanup only runs after a successful zip.
-            DigestUtil.zipTo(cacheFolder, dbFilePath + File.separator + "db.zip");
+            CrashFiles.zipDirectory(cacheFolder, dbFilePath + File.separator + "db.zip");
         } catch (Exception e) {
             e.printStackTrace();
             return null;
         }
-        DigestUtil.cleanup(cacheFolder);
+        CrashFiles.deletePath(cacheFolder);
         // The returned File is built from the path alone, so its existence is not checked here.
-        return new File(LayoutUtils.concatThree(dbFilePath, File.separator, "db.zip"));
+        return new File(LayoutUtils.join(dbFilePath, File.separator, "db.zip"));
     }
 
     public static String readTrackInfo(long log, String instId) {
         try {
             // 按天划分目录
-            File logDir = new File(CacheDirResolver.resolveDir(OooOO0_2.OooO00o), "apminsight/TrackInfo/"
+            File logDir = new File(CacheDirResolver.resolveDir(InsightConfig.context), "apminsight/TrackInfo/"
                     + ((log - log % 86400000) / 86400000) + "/" + instId);
             // The folder is keyed by whole days since the epoch in UTC. For example, log =
             // 1,000,000,000,000 ms gives 11574, because 86,400,000 × 11574 = 999,993,600,000.
@@ -127,11 +124,11 @@ public final class ALogUploader implements ObjectConstructor, ValueParser {
     }
 
     public static void logPluginError() {
-        OooOO0_2.OooO0oO.isDebugMode();
+        InsightConfig.config.isDebugMode();
     }
 
     public static void logError(String message) {
-        OooOO0_2.OooO0oO.isDebugMode();
+        InsightConfig.config.isDebugMode();
     }
 
     public static File getTrackInfoDir() {
@@ -139,18 +136,18 @@ public final class ALogUploader implements ObjectConstructor, ValueParser {
         // bucket fixed at the first call.
         if (trackInfoDir == null) {
             long log = System.currentTimeMillis();
-            trackInfoDir = new File(CacheDirResolver.resolveDir(OooOO0_2.OooO00o), "apminsight/TrackInfo/"
-                    + ((log - log % 86400000) / 86400000) + "/" + OooOO0_2.OooO0oO());
+            trackInfoDir = new File(CacheDirResolver.resolveDir(InsightConfig.context), "apminsight/TrackInfo/"
+                    + ((log - log % 86400000) / 86400000) + "/" + InsightConfig.getSessionId());
         }
         return trackInfoDir;
     }
 
     public static void logInfo(String info) {
-        OooOO0_2.OooO0oO.isDebugMode();
+        InsightConfig.config.isDebugMode();
     }
 
     public static void logFiltered() {
-        OooOO0_2.OooO0oO.isDebugMode();
+        InsightConfig.config.isDebugMode();
     }
 
     public static TransformProperties parseTransform(JsonReader jsonReader, AnimationComposition composition) throws IOException {
@@ -198,10 +195,10 @@ public final class ALogUploader implements ObjectConstructor, ValueParser {
                     scaleKeyframesAnimation = new ScaleKeyframes(CommonUtils.parseKeyframes(jsonReader, composition, 1.0f, ShapeAttrAdapter.INSTANCE, false));
                     break;
                 case "o":
-                    pathKeyframesAnimation = CommonHelper.parseInt(jsonReader, composition);
+                    pathKeyframesAnimation = CommonHelper.readCollectionAdapter(jsonReader, composition);
                     break;
                 case "r":
-                    floatKeyframeAnimation = CommonHelper.parseFloat(jsonReader, composition, false);
+                    floatKeyframeAnimation = CommonHelper.readScaledFloat(jsonReader, composition, false);
                     // This guarantees a first keyframe with a non-null startValue, a constant zero
                     // running to composition.endFrame. The rotation check below unboxes
                     // keyframes.get(0).startValue and needs that value present.
@@ -230,22 +227,22 @@ public final class ALogUploader implements ObjectConstructor, ValueParser {
                     }
                     break;
                 case "eo":
-                    endOpacityAnimation = CommonHelper.parseFloat(jsonReader, composition, false);
+                    endOpacityAnimation = CommonHelper.readScaledFloat(jsonReader, composition, false);
                     break;
                 case "so":
-                    startOpacityAnimation = CommonHelper.parseFloat(jsonReader, composition, false);
+                    startOpacityAnimation = CommonHelper.readScaledFloat(jsonReader, composition, false);
                     break;
                 case "sk":
-                    skewAnimation = CommonHelper.parseFloat(jsonReader, composition, false);
+                    skewAnimation = CommonHelper.readScaledFloat(jsonReader, composition, false);
                     break;
                 case "sa":
-                    skewAxisAnimation = CommonHelper.parseFloat(jsonReader, composition, false);
+                    skewAxisAnimation = CommonHelper.readScaledFloat(jsonReader, composition, false);
                     break;
                 case "rz":
                     // This writes the same variable as "r", so whichever key comes later in the
                     // JSON wins.
                     composition.addWarning("Lottie doesn't support 3D layers.");
-                    floatKeyframeAnimation = CommonHelper.parseFloat(jsonReader, composition, false);
+                    floatKeyframeAnimation = CommonHelper.readScaledFloat(jsonReader, composition, false);
                     if (floatKeyframeAnimation.keyframes.isEmpty()) {
                         floatKeyframeAnimation.keyframes.add(
                                 new Keyframe2(
@@ -375,7 +372,7 @@ public final class ALogUploader implements ObjectConstructor, ValueParser {
                         hasExpression = true;
                         jsonReader.skipValue();
                     } else {
-                        xAnimation = CommonHelper.parseFloat(jsonReader, composition, true);
+                        xAnimation = CommonHelper.readScaledFloat(jsonReader, composition, true);
                     }
                     break;
 
@@ -384,7 +381,7 @@ public final class ALogUploader implements ObjectConstructor, ValueParser {
                         hasExpression = true;
                         jsonReader.skipValue();
                     } else {
-                        yAnimation = CommonHelper.parseFloat(jsonReader, composition, true);
+                        yAnimation = CommonHelper.readScaledFloat(jsonReader, composition, true);
                     }
                     break;
 
@@ -488,7 +485,7 @@ public final class ALogUploader implements ObjectConstructor, ValueParser {
                 boolean tmpStart = jsonReader.peek() == JsonToken.BEGIN_OBJECT;
 
                 Keyframe2 keyframe =
-                        KeyframeParser.parse(jsonReader, composition, ParserFactory.getScale(), app.common.PointParser.INSTANCE, tmpStart, false);
+                        KeyframeParser.parse(jsonReader, composition, ParserFactory.getDensity(), app.common.PointParser.INSTANCE, tmpStart, false);
                 keyframes.add(new KeyframeHolder(composition, keyframe));
             }
             jsonReader.endArray();
@@ -496,7 +493,7 @@ public final class ALogUploader implements ObjectConstructor, ValueParser {
             CommonUtils.linkKeyframes(keyframes);
         } else {
             // A non-array value becomes the single keyframe of the motion.
-            keyframes.add(new Keyframe2(JsonUtils.parseValue(jsonReader, ParserFactory.getScale())));
+            keyframes.add(new Keyframe2(JsonUtils.parseValue(jsonReader, ParserFactory.getDensity())));
         }
         return new PathMotion(keyframes);
     }

@@ -1,5 +1,6 @@
-// Stand-in for the animation SDK's (lottie fork) gradient kind; only the type is used here.
+// Stand-in for the animation SDK's (lottie fork) gradient kind.
 package com.bytedance.adsdk.lottie.model.shape;
 
 public enum ShapeName {
+    LINEAR, RADIAL
 }

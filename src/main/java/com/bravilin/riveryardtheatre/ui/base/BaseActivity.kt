@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import com.anythink.nativead.api.ATNativeView
-import ad.InterAdHelper
+import app.helper.CommonHelper
 import com.welsalia.base.arch.BaseVMActivity
 import com.bravilin.riveryardtheatre.R
 import com.bravilin.riveryardtheatre.util.AutoNativeAdHelper
@@ -22,7 +22,7 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel> : BaseVMAc
          * Shows an interstitial. On success it logs adOption, then runs a no-op follow-up.
          */
         fun showAd(activity: BaseActivity<*, *>, adOption: String) {
-            InterAdHelper.showInterstitialAd(
+            CommonHelper.showInterstitialAd(
                 activity,
                 "<AD_PLACEMENT_ID>",
                 adOption,

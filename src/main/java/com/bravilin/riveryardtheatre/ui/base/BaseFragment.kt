@@ -3,7 +3,7 @@ package com.bravilin.riveryardtheatre.ui.base
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import ad.InterAdHelper
+import app.helper.CommonHelper
 import com.welsalia.base.arch.BaseVMFragment
 import com.bravilin.riveryardtheatre.viewmodel.BaseViewModel
 
@@ -13,7 +13,7 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel> : BaseVMFr
          * requireActivity throws if the fragment is not attached.
          */
         fun showAd(fragment: BaseFragment<*, *>, adOption: String) {
-            InterAdHelper.showInterstitialAd(
+            CommonHelper.showInterstitialAd(
                 fragment.requireActivity(),
                 "<AD_PLACEMENT_ID>",
                 adOption,
