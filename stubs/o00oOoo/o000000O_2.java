@@ -4,11 +4,11 @@ package o00oOoo;
 
 import android.content.Context;
 
-import app.log.DebugLog;
+import app.animation.parser.ALogUploader;
 
 public final class o000000O_2 {
 
     public static void OooO0O0(Context context, String crashType, String threadName) {
-        DebugLog.logDebugTrace("write " + crashType + " crash on " + threadName);
+        ALogUploader.logInfo("write " + crashType + " crash on " + threadName);
     }
 }

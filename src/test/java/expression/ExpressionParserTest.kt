@@ -3,20 +3,28 @@ package expression
 import app.expr.result.MethodResult
 import com.bytedance.adsdk.yp.dk.dk
 import com.bytedance.adsdk.yp.dk.yp
+import core.ConfigHolder
 import expression.parser.ExpressionParser
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import shape.attrs.ShapeAttrs
+import util.shape.ShapeAttrAdapter
 
 @RunWith(RobolectricTestRunner::class)
 class ExpressionParserTest {
     private val data = JSONObject(
         """{"a": 2, "b": 3.5, "big": 5000000000, "f": false, "items": [{"n": "one"}, {"n": "two"}]}"""
     )
+
+    @After
+    fun tearDown() {
+        ConfigHolder.getInstance().config = null
+    }
 
     private fun eval(expression: String): Any? = ExpressionParser.create(expression).evaluate<Any?>(data)
 
@@ -88,5 +96,19 @@ class ExpressionParserTest {
         val root = JSONObject("""{"i18n": {"btn": {"ok": "OK"}}}""")
         assertEquals("OK", ShapeAttrs().resolve(root, arrayOf("ok", "btn", "Yes")))
         assertEquals("Yes", ShapeAttrs().resolve(root, arrayOf("cancel", "btn", "Yes")))
+    }
+
+    @Test
+    fun templateValuesResolveThroughTheirFunctions() {
+        val template = JSONObject(data.toString()).put("i18n", JSONObject("""{"btn": {"ok": "OK"}}"""))
+        // Until the host has set the engine up, a value stays as written.
+        assertEquals("\${a + 1}", ShapeAttrAdapter.resolveExpression("\${a + 1}", template))
+        ConfigHolder.getInstance().config = Any()
+        assertEquals("3", ShapeAttrAdapter.resolveExpression("\${a + 1}", template))
+        assertEquals("plain", ShapeAttrAdapter.resolveExpression("plain", template))
+        assertEquals("""[{"${'$'}chunk":[{"n":"one"}]},{"${'$'}chunk":[{"n":"two"}]}]""",
+            ShapeAttrAdapter.resolveExpression("\${chunk(items, 1)}", template))
+        assertEquals("OK", ShapeAttrAdapter.resolveExpression("\${translate('ok', 'btn', 'Yes')}", template))
+        assertEquals("Yes", ShapeAttrAdapter.resolveExpression("\${translate('no', 'btn', 'Yes')}", template))
     }
 }

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import app.crash.io.CrashFiles;
-import app.log.DebugLog;
+import app.animation.parser.ALogUploader;
 
 import device.DeviceInfo;
 
@@ -24,7 +24,7 @@ public final class DeviceIdTask extends HandlerTask {
 
         if (isDone) {
             logMessage = "[DeviceIdTask] did is done, stop check.";
-            DebugLog.logDebugTrace(logMessage);
+            ALogUploader.logInfo(logMessage);
             return; // 不延迟了
         }
 
@@ -41,7 +41,7 @@ public final class DeviceIdTask extends HandlerTask {
             }
 
             logMessage = "[DeviceIdTask] did is " + deviceId;
-            DebugLog.logDebugTrace(logMessage);
+            ALogUploader.logInfo(logMessage);
             return;
         }
 
@@ -55,7 +55,7 @@ public final class DeviceIdTask extends HandlerTask {
         } else {
             this.handler.post(this);
         }
-        DebugLog.logDebugTrace(logMessage);
+        ALogUploader.logInfo(logMessage);
     }
 
 }

@@ -7,7 +7,7 @@ import com.ralnevan.insight.upload.CrashUploader;
 import com.ralnevan.insight.upload.OooOO0_2;
 
 import app.crash.io.CrashFiles;
-import app.log.DebugLog;
+import app.animation.parser.ALogUploader;
 import app.report.UploadInfo;
 
 import java.util.List;
@@ -46,7 +46,7 @@ public final class AlogUploadTask implements Runnable {
             success = false;
         }
         // Logged whatever the outcome.
-        DebugLog.logDebugTrace("upload ALog " + info.alogFiles);
+        ALogUploader.logInfo("upload ALog " + info.alogFiles);
         // Deleted only after success, so a failed upload leaves the files in place.
         if (success) {
             CrashFiles.deletePath(uploadKey);

@@ -29,7 +29,7 @@ import java.util.Set;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-import app.log.DebugLog;
+import app.animation.parser.ALogUploader;
 import app.monitor.ErrorReporter;
 import app.report.UploadInfo;
 import app.speed.predictor.CommonUtils;
@@ -668,7 +668,7 @@ public final class CrashFiles {
             }
             return data;
         } catch (IOException e) {
-            DebugLog.logError();
+            ALogUploader.logPluginError();
         } finally {
             CommonUtils.closeQuietly(fileInputStream);
         }
@@ -695,7 +695,7 @@ public final class CrashFiles {
             preferences.store(fileOutputStream, "no");
 
         } catch (IOException e) {
-            DebugLog.logError();
+            ALogUploader.logPluginError();
         } finally {
             CommonUtils.closeQuietly(fileOutputStream);
         }

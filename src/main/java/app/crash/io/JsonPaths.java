@@ -2,7 +2,7 @@ package app.crash.io;
 
 import androidx.annotation.Nullable;
 
-import app.log.DebugLog;
+import app.animation.parser.ALogUploader;
 
 import com.ralnevan.insight.InsightConfig;
 
@@ -23,7 +23,7 @@ public final class JsonPaths {
 
         if (resultObject != null) {
             int result = resultObject.optInt(paths[paths.length - 1], defaultValue);
-            DebugLog.logDebugTrace("normal get jsonInt: " + paths[paths.length - 1] + " : " + result);
+            ALogUploader.logInfo("normal get jsonInt: " + paths[paths.length - 1] + " : " + result);
             return result;
         } else {
             return defaultValue;
@@ -40,7 +40,7 @@ public final class JsonPaths {
 
         if (resultObject != null) {
             final String result = resultObject.optString(paths[paths.length - 1]);
-            DebugLog.logDebugTrace("normal get configArray: " + paths[paths.length - 1] + " : " + result);
+            ALogUploader.logInfo("normal get configArray: " + paths[paths.length - 1] + " : " + result);
             return result;
         } else {
             return null;
@@ -63,7 +63,7 @@ public final class JsonPaths {
         for (int i = 0; i < paths.length - 1; i++) {
             resultObject = resultObject.optJSONObject(paths[i]);
             if (resultObject == null) {
-                DebugLog.logDebugTrace("err get json: not found node:" + paths[i]);
+                ALogUploader.logInfo("err get json: not found node:" + paths[i]);
                 return null;
             }
         }

@@ -15,7 +15,7 @@ import common.TaskThread;
 import config.ConfigEntryQueue;
 import app.crash.io.CacheDirResolver;
 import app.crash.io.ProcessInfo;
-import app.log.DebugLog;
+import app.animation.parser.ALogUploader;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -93,7 +93,7 @@ public final class ApmConfigManager {
                 return bArr;
             }
         } catch (Throwable th) {
-            DebugLog.logError();
+            ALogUploader.logPluginError();
             return null;
         }
     }
@@ -106,7 +106,7 @@ public final class ApmConfigManager {
         if (fetchRetryCount > 0) {
             fetchRetryCount--;
         }
-        DebugLog.logDebugTrace("try fetchApmConfig");
+        ALogUploader.logInfo("try fetchApmConfig");
         if (ProcessInfo.isMainProcess(InsightConfig.context)) {
             JSONArray jSONArray = null;
             try {
@@ -117,7 +117,7 @@ public final class ApmConfigManager {
             } catch (Throwable unused) {
                 InsightConfig.config.isDebugMode();
             }
-            DebugLog.logDebugTrace("after fetchApmConfig net " + jSONArray);
+            ALogUploader.logInfo("after fetchApmConfig net " + jSONArray);
             if (jSONArray == null) {
                 // A missing or unparsable response drives the budget to zero or below, so
                 // fetchTask stops rescheduling. Example: 3 becomes 2 at entry, then -8 here.

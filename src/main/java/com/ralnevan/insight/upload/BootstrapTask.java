@@ -3,7 +3,7 @@ package com.ralnevan.insight.upload;
 import apm.crash.report.CrashDispatcher;
 import app.crash.io.CacheDirResolver;
 import app.crash.io.ProcessInfo;
-import app.log.DebugLog;
+import app.animation.parser.ALogUploader;
 import helper.ProcessHelper;
 import app.task2.DeviceIdTask;
 import app.task2.HandlerTask;
@@ -59,7 +59,7 @@ public final class BootstrapTask implements Runnable {
                         NativeImpl.init();
                     }
                 } catch (Throwable th) {
-                    DebugLog.logError();
+                    ALogUploader.logPluginError();
                 } finally {
                     // This sits in finally, so the config sync and task scheduling run even when
                     // dispatch or native init throws.
@@ -76,7 +76,7 @@ public final class BootstrapTask implements Runnable {
                         if (ProcessInfo.isMainProcess(executeContext)) {
                             tasks.add(new DeviceIdTask(scheduleHandler));
                         }
-                        DebugLog.logDebugTrace("[ScheduleTaskManager] execute, task size=" + tasks.size());
+                        ALogUploader.logInfo("[ScheduleTaskManager] execute, task size=" + tasks.size());
                         Iterator iterator = tasks.iterator();
 
                         while (iterator.hasNext()) {

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import app.log.DebugLog;
+import app.animation.parser.ALogUploader;
 import app.crash.io.CacheDirResolver;
 import app.crash.io.CrashFiles;
 
@@ -54,7 +54,7 @@ public final class ReportUploader {
                 CrashFiles.deleteRecursive(uploadFile);
             }
         } catch (Throwable t) {
-            DebugLog.logError();
+            ALogUploader.logPluginError();
         }
     }
 
@@ -79,7 +79,7 @@ public final class ReportUploader {
             }
             return isDelete;
         } catch (Throwable t) {
-            DebugLog.logError();
+            ALogUploader.logPluginError();
             return false;
         }
     }
