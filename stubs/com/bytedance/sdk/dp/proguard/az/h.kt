@@ -10,4 +10,5 @@ interface h {
     fun aj(): h
 
     fun i(): Any?
+    fun av(): Any?
 }
