@@ -63,8 +63,11 @@ internal class LocalDramaService : IDJXService {
 
     fun catalogue() = dramas.map { drama(it) }
 
-    /** The catalogue's drama at its first episode; a bare one for an id it doesn't hold. */
-    fun drama(id: Long) = dramas.find { it[0].toLong() == id }?.let { drama(it) } ?: DJXDrama(id)
+    /** The catalogue's drama at its first episode, or null for an id it doesn't hold. */
+    private fun find(id: Long) = dramas.find { it[0].toLong() == id }?.let { drama(it) }
+
+    /** As [find], with a bare drama for an id the catalogue doesn't hold. */
+    fun drama(id: Long) = find(id) ?: DJXDrama(id)
 
     fun watched(id: Long, index: Int) {
         val seen = history.remove(id) ?: favourites[id] ?: drama(id)
@@ -91,7 +94,7 @@ internal class LocalDramaService : IDJXService {
         callback.onSuccess(page(catalogue().filter { it.type == category }, page, count), DJXOthers())
 
     override fun requestDrama(ids: MutableList<Long>, callback: IDJXService.IDJXCallback<List<DJXDrama>>) =
-        callback.onSuccess(ArrayList(ids.mapNotNull { id -> catalogue().find { it.id == id } }), DJXOthers())
+        callback.onSuccess(ArrayList(ids.mapNotNull(::find)), DJXOthers())
 
     override fun searchDrama(keyword: String, isFuzzy: Boolean, page: Int, count: Int, callback: IDJXService.IDJXCallback<List<DJXDrama>>) =
         callback.onSuccess(
