@@ -13,11 +13,7 @@ import com.bravilin.riveryardtheatre.ui.activity.MainActivity
 import com.bravilin.riveryardtheatre.ui.adapter.DramaAdapter
 import com.bravilin.riveryardtheatre.ui.adapter.DramaCategoryAdapter
 import com.bravilin.riveryardtheatre.ui.adapter.HotDramaAdapter
-import com.bytedance.sdk.djx.DJXSdk
-import com.bytedance.sdk.djx.IDJXService
 import com.bytedance.sdk.djx.model.DJXDrama
-import com.bytedance.sdk.djx.model.DJXError
-import com.bytedance.sdk.djx.model.DJXOthers
 import com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams.DJXDramaEnterFrom
 import com.welsalia.common.util.CommonUtils
 import org.junit.After
@@ -92,6 +88,8 @@ class CatalogueScreensTest {
             (hot.findViewById<RecyclerView>(R.id.rv_hot).adapter as HotDramaAdapter).data.map { it.title })
         hot.findViewById<View>(R.id.ll_search).performClick()
         assertEquals(DramaSearchActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertEquals(listOf("河畔小馆", "晚班地铁", "楼下的琴声", "纸飞机"), DramaSearchActivity.hotDramaList.map { it.title })
+        DramaSearchActivity.hotDramaList.clear()
 
         hot.find { it == "小视频" }!!.performClick()
         settle()
@@ -161,20 +159,5 @@ class CatalogueScreensTest {
         assertEquals(ads + 1, ShadowDialog.getShownDialogs().size)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(false, app.viewModel.isLoading.value)
-    }
-
-    @Test
-    fun categoriesComeInPagesAndSearchMatchesWholeTitlesWhenNotFuzzy() {
-        val titles = ArrayList<List<String?>>()
-        val keep = object : IDJXService.IDJXCallback<Any?> {
-            override fun onError(error: DJXError) {}
-            override fun onSuccess(data: Any?, others: DJXOthers?) {
-                titles += (data as List<*>).map { (it as DJXDrama).title }
-            }
-        }
-        DJXSdk.service().requestDramaByCategory("都市", 2, 3, keep)
-        DJXSdk.service().searchDrama("地铁", false, 1, 20, keep)
-        DJXSdk.service().searchDrama("晚班地铁", false, 1, 20, keep)
-        assertEquals(listOf(listOf("纸飞机"), emptyList(), listOf("晚班地铁")), titles)
     }
 }

@@ -18,7 +18,6 @@ import com.bravilin.riveryardtheatre.ui.activity.SplashActivity
 import com.bravilin.riveryardtheatre.ui.fragment.LittleVideoFragment
 import com.bravilin.riveryardtheatre.ui.fragment.TheaterFragment
 import com.bravilin.riveryardtheatre.ui.fragment.VipFragment
-import com.bytedance.sdk.djx.model.DJXDrama
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -62,26 +61,14 @@ class RestScreensTest {
     }
 
     @Test
-    fun theaterListsTheActivityDramasAsHotAndHandsThemToSearch() {
+    fun searchBoxWaitsForTheTheaterDramas() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val theater = TheaterFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, theater).commitNow()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, TheaterFragment()).commitNow()
         settle()
-        val searchBox = host.findViewById<View>(R.id.ll_search)
-        searchBox.performClick()
+        host.findViewById<View>(R.id.ll_search).performClick()
         settle()
         assertEquals("正在加载数据，请稍后", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(host).nextStartedActivity)
-
-        val drama = DJXDrama(5L).apply { title = "山河" }
-        theater.mainViewModel.dramas.value = listOf(drama)
-        settle()
-        Thread.sleep(600) // the binding's click debounce reads the wall clock
-        assertEquals(1, host.findViewById<RecyclerView>(R.id.rv_hot).adapter!!.itemCount)
-        searchBox.performClick()
-        assertEquals(DramaSearchActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
-        assertEquals(listOf(drama), DramaSearchActivity.hotDramaList)
-        DramaSearchActivity.hotDramaList.clear()
     }
 
     @Test
@@ -127,7 +114,7 @@ class RestScreensTest {
     fun healthTipDetailDrawsItsItemsAndFooter() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
-        (main.mBinding.ctlTab.getChildAt(0) as ViewGroup).getChildAt(2).performClick()
+        (main.mBinding.ctlTab.getChildAt(0) as ViewGroup).getChildAt(3).performClick()
         settle()
         main.findViewById<RecyclerView>(R.id.rv_health).getChildAt(0).performClick()
         val detail = Robolectric.buildActivity(HealthDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
