@@ -5,6 +5,8 @@ import android.text.TextUtils;
 
 import java.util.Locale;
 
+import app.animation.parser.ALogUploader;
+
 /**
  * Tells vendor ROMs apart by their system properties and build fields.
  */
@@ -14,14 +16,7 @@ public final class RomUtils {
      * A system property, "" when it is unset or can't be read.
      */
     public static String getProperty(String key) {
-        try {
-            // android.os.SystemProperties is hidden from the SDK, so it is reached by reflection.
-            Object value = Class.forName("android.os.SystemProperties")
-                    .getMethod("get", String.class).invoke(null, key);
-            return value == null ? "" : (String) value;
-        } catch (Exception e) {
-            return "";
-        }
+        return ALogUploader.getSystemProperty(key, "");
     }
 
     public static boolean isMiui() {
