@@ -84,14 +84,17 @@ public final class ALogUploader implements ObjectConstructor, ValueParser {
             File[] dbFiles = dbFile.listFiles();
             for (File f : dbFiles) {
                 String fileName = f.getName();
-                // Without a selected name, every ".db" file is copied into cacheFolder.
+                // Without a selected name, every ".db" file must pass DigestUtil.verifyFile into
+                // cacheFolder. One false result stops the whole zip and returns null.
                 if (fileName.endsWith(".db") && !hasName) {
-                    CrashFiles.copyFile(f, new File(cacheFolder, fileName));
+                    if (!DigestUtil.verifyFile(f.getAbsolutePath(), cacheFolder, fileName)) {
+                        return null;
+                    }
                 }
                 // With a selected name, only the file whose name matches it exactly is handled,
                 // and it does not need a ".db" suffix.
-                if (hasName && !TextUtils.isEmpty(name) && name.equals(fileName)) {
-                    CrashFiles.copyFile(f, new File(cacheFolder, fileName));
+                if (hasName && !TextUtils.isEmpty(name) && name.equals(fileName) && !DigestUtil.verifyFile(f.getAbsolutePath(), cacheFolder, fileName)) {
+                    return null;
                 }
             }
         }
