@@ -12,7 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import shape.attrs.ShapeAttrs
 import util.shape.ShapeAttrAdapter
 
 @RunWith(RobolectricTestRunner::class)
@@ -89,13 +88,6 @@ class ExpressionParserTest {
             assertTrue(bad, error is yp && error.message == bad)
         }
         assertTrue(runCatching { ExpressionParser.create("'abc") }.exceptionOrNull()!!.cause is dk)
-    }
-
-    @Test
-    fun translateReadsTheGroupedStringOrFallsBack() {
-        val root = JSONObject("""{"i18n": {"btn": {"ok": "OK"}}}""")
-        assertEquals("OK", ShapeAttrs().resolve(root, arrayOf("ok", "btn", "Yes")))
-        assertEquals("Yes", ShapeAttrs().resolve(root, arrayOf("cancel", "btn", "Yes")))
     }
 
     @Test

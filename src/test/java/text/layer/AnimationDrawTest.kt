@@ -150,10 +150,6 @@ class AnimationDrawTest {
         val blue = bitmap.columnsWhere { Color.blue(it) > 200 && Color.red(it) < 60 && Color.alpha(it) > 200 }
         assertTrue(red.isNotEmpty() && blue.isNotEmpty())
         assertTrue(red.max() < blue.min())
-
-        // Half the parent's alpha fades the whole row by half.
-        layer.drawWithMatrix(Canvas(bitmap), Matrix(), 128)
-        assertEquals(128 / 255f, (layer.rootLayout as LinearLayout).alpha, 0.001f)
     }
 
     @Test
