@@ -1,6 +1,5 @@
 // Stand-in for the template engine's (ugeno) "isDigit" function: whether its one argument is written
-// in digits only. The kind says which of the engine's functions this is; 0 is isDigit, the only one
-// asked for here.
+// in digits only.
 package app.util;
 
 import android.text.TextUtils;
@@ -11,10 +10,8 @@ import app.expr.parse.TokenParser;
 import shape.attrs.ValueResolver;
 
 public final class IsDigitFunction implements ValueResolver {
-    public final int kind;
-
+    /** The kind says which of the engine's functions this is; 0, isDigit, is the only one asked for. */
     public IsDigitFunction(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -1,5 +1,5 @@
-// Stand-in for TopOn (AnyThink): the SDK's context. It holds the application context once the
-// SDK is started, the activity on top, and runs tasks on the main thread or in the background.
+// Stand-in for TopOn (AnyThink): the SDK's context. It runs tasks on the main thread or in the
+// background; the SDK itself is not started here, so it knows no application context or activity.
 package com.anythink.core.common.d
 
 import android.app.Activity
@@ -9,13 +9,11 @@ import android.os.Looper
 import java.util.concurrent.Executors
 
 class t private constructor() {
-    private var context: Context? = null
-    private var topActivity: Activity? = null
     private val main = Handler(Looper.getMainLooper())
     private val background = Executors.newSingleThreadExecutor()
 
-    /** The activity on top, if the SDK has seen one. */
-    fun N() = topActivity
+    /** The activity on top: none, as the SDK has seen none. */
+    fun N(): Activity? = null
 
     /** Whether the app was in the background when the SDK started. */
     fun W() = false
@@ -28,7 +26,7 @@ class t private constructor() {
         background.execute(task)
     }
 
-    fun g() = context
+    fun g(): Context? = null
 
     companion object {
         private val instance = t()

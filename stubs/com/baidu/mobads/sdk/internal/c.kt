@@ -7,9 +7,7 @@ class c {
         fun a() = value
     }
 
-    private val values = HashMap<String, Any?>()
-
-    fun a(key: String) = Entry(values[key])
+    fun a(key: String) = Entry(null)
 
     companion object {
         private val instance = c()
