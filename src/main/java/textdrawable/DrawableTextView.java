@@ -7,6 +7,7 @@ import android.view.Gravity;
 
 import com.bytedance.adsdk.ugeno.widget.text.OooO0O0_2;
 import com.bytedance.adsdk.ugeno.widget.text.OooO0o_2;
+import com.bytedance.apm.common.utility.AppResourceHelper;
 
 import core.ConfigHolder;
 import util.ColorParser;
@@ -113,7 +114,7 @@ public final class DrawableTextView extends OooO0o_2 {
 			try {
 				String path = this.imageUrl.replace("local://", "");
 				Context context = this.yp_3;
-				int resourceId = context.getResources().getIdentifier(path, "drawable", context.getPackageName());
+				int resourceId = AppResourceHelper.getDrawableId(context, path);
 				Object lock = DimensionUtils.LOCK;
 				Drawable drawable = context.getDrawable(resourceId);
 				applyDrawable(drawable);

@@ -2,11 +2,12 @@
 package com.anythink.core.common.u
 
 import android.content.Context
+import com.bytedance.apm.common.utility.AppResourceHelper
 import util.DimensionUtils
 
 object q {
     @JvmStatic
-    fun a(context: Context, name: String, type: String) = context.resources.getIdentifier(name, type, context.packageName)
+    fun a(context: Context, name: String, type: String) = AppResourceHelper.getResourceId(context, name, type)
 
     @JvmStatic
     fun b(context: Context, dp: Float) = (DimensionUtils.dpToPx(context, dp) + 0.5f).toInt()

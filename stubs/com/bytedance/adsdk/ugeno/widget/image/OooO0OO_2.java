@@ -7,6 +7,8 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.bytedance.apm.common.utility.AppResourceHelper;
+
 import core.ConfigHolder;
 import util.DimensionUtils;
 
@@ -38,7 +40,7 @@ public abstract class OooO0OO_2 extends com.bytedance.adsdk.ugeno.yp.OooO0O0_2 {
             return;
         }
         if (dk.startsWith("local://")) {
-            view.setImageResource(yp_3.getResources().getIdentifier(dk.substring(8), "drawable", yp_3.getPackageName()));
+            view.setImageResource(AppResourceHelper.getDrawableId(yp_3, dk.substring(8)));
         } else {
             ConfigHolder.getInstance().imageLoader.load(p, dk, bitmap -> DimensionUtils.post(() -> view.setImageBitmap(bitmap)));
         }
