@@ -1,5 +1,7 @@
 package expression;
 
+import app.view.LayoutHelper;
+
 import com.bytedance.adsdk.yp.yp.kt.md;
 
 import java.util.Map;
@@ -37,7 +39,7 @@ public final class StringLiteral implements Token {
      */
     @Override
     public String getText() {
-        return "'" + this.value + "'";
+        return LayoutHelper.appendTwo(new StringBuilder("'"), this.value, "'");
     }
 
     @Override
