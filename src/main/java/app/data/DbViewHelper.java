@@ -64,7 +64,7 @@ public final class DbViewHelper implements Interpolator, Function {
 
     @Override
     public float getInterpolation(float value) {
-        // The overshoot curve (Transition's interpolator 5).
-        return Transition.getInterpolator(5, null).getInterpolation(value);
+        // The anticipate curve (Transition's interpolator 6).
+        return Transition.getInterpolator(6, null).getInterpolation(value);
     }
 }

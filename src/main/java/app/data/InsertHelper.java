@@ -73,7 +73,7 @@ public final class InsertHelper implements Interpolator, Function {
 
     @Override
     public float getInterpolation(float value) {
-        // The decelerating ease out (Transition's interpolator 2).
-        return Transition.getInterpolator(2, null).getInterpolation(value);
+        // The linear curve (Transition's interpolator 3).
+        return Transition.getInterpolator(3, null).getInterpolation(value);
     }
 }

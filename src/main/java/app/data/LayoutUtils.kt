@@ -80,7 +80,7 @@ class LayoutUtils : Interpolator
 
     override fun getInterpolation(f: Float):Float
     {
-        // The standard ease in and out (Transition's interpolator 0).
-        return Transition.getInterpolator(0, null).getInterpolation(f)
+        // The accelerating ease in (Transition's interpolator 1).
+        return Transition.getInterpolator(1, null).getInterpolation(f)
     }
 }

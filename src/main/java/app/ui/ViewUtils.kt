@@ -144,7 +144,7 @@ class ViewUtils : Interpolator
 
     override fun getInterpolation(f: Float):Float
     {
-        // The bounce curve (Transition's interpolator 4).
-        return Transition.getInterpolator(4, null).getInterpolation(f)
+        // The overshoot curve (Transition's interpolator 5).
+        return Transition.getInterpolator(5, null).getInterpolation(f)
     }
 }
