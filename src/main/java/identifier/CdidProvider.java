@@ -5,6 +5,8 @@ import android.text.TextUtils;
 
 import java.util.UUID;
 
+import app.speed.predictor.CommonUtils;
+
 /**
  * Lazily reads the CDID from preferences, creating and storing a random one if absent.
  */
@@ -29,7 +31,7 @@ public final class CdidProvider {
             String cdid = sp.getString(key, "");
             if (TextUtils.isEmpty(cdid)) {
                 cdid = UUID.randomUUID().toString();
-                sp.edit().putString(key, cdid).apply();
+                CommonUtils.putPreference(sp, key, cdid);
             }
             return cdid;
         }

@@ -20,6 +20,7 @@ import org.json.JSONObject;
 import app.callback.Executable;
 import app.identifier.OaidReflectProvider;
 import app.util.RomUtils;
+import app.speed.predictor.CommonUtils;
 
 /**
  * Tracker with module identifier(oaid) support.
@@ -238,7 +239,7 @@ public final class IdentifierTracker {
                 }
             };
 
-            String tag = TAG + "-query";
+            String tag = CommonUtils.appendPair(new StringBuilder(), TAG, "-query");
             String taskTag = TextUtils.isEmpty(tag) ? "TrackerDr" : tag;
             // SafeRunnable keeps an exception from the query from crashing the process.
             // "TrackerDr" names the thread only when the built tag is empty.

@@ -1,5 +1,7 @@
 package app.analytics;
 
+import app.common.CommonUtils;
+
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
@@ -147,7 +149,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         AppInstanceUtils.dispatchEvent(pausedEvent, new LifecycleChecker(pausedEvent));
         EventBase event = null;
         for (AppLogImpl engine : (CopyOnWriteArrayList<AppLogImpl>) AppLogImpl.instances) {
-            boolean isAutoTrackPage = engine.isAutoTrackOn() && engine.getInitConfig() != null && (engine.getInitConfig().getAutoTrackEventType() & 8) != 0;
+            boolean isAutoTrackPage = engine.isAutoTrackOn() && engine.getInitConfig() != null && CommonUtils.hasFlag(engine.getInitConfig().getAutoTrackEventType(), 8);
             if (isAutoTrackPage) {
                 // The page event is built once, only if some engine has auto-track flag 8, and
                 // each engine gets its own clone.

@@ -2,6 +2,8 @@ package app.analytics;
 
 import app.track.TrackerApi;
 
+import app.ui.ViewUtils;
+
 import android.text.TextUtils;
 
 import com.bytedance.applog.AppLog;
@@ -26,7 +28,7 @@ public final class AppInstanceUtils
         }
         else
         {
-            return s + "_" + tracker.getAppId();
+            return ViewUtils.build(s, "_").append(tracker.getAppId()).toString();
         }
     }
 

@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import java.util.Iterator;
 import java.util.List;
 
+import app.speed.predictor.CommonUtils;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -85,7 +87,7 @@ public final class CustomEvent extends EventBase {
 
     @Override
     public final String toString2() {
-        return new StringBuilder("param:").append(params)
+        return CommonUtils.newStringBuilder("param:").append(params)
                 .append(" category:").append(category).toString();
     }
 

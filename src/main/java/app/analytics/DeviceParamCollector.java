@@ -15,6 +15,7 @@ import app.collect.HeaderManager;
 import app.collect.HeaderProvider;
 import app.core2.DefaultLogger;
 import app.core2.Logger;
+import app.speed.predictor.CommonUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -181,7 +182,7 @@ public final class DeviceParamCollector extends HeaderProvider {
             // The suffix is added only to a non-empty id, and only such ids are cached. An empty
             // result, including after a caught failure, is tried again on the next call.
             if (!TextUtils.isEmpty(openUdid)) {
-                openUdid = new StringBuilder(openUdid).append(openUdidStore.localSuffix).toString();
+                openUdid = CommonUtils.newStringBuilder(openUdid).append(openUdidStore.localSuffix).toString();
             }
             if (!TextUtils.isEmpty(openUdid)) {
                 DeviceParamsStore.cachedOpenUdid = openUdid;

@@ -1,5 +1,6 @@
 package app.analytics;
 
+import app.data.MiscUtils;
 import register.AccountSyncDispatcher;
 import register.AccountSyncTask;
 
@@ -68,7 +69,7 @@ public final class DeviceParamsStore
         if (sessionState != null && account != null)
         {
             sessionState.account = account;
-            // The update is posted only when listeners are registered; otherwise the account is
+            // Values that waited for the account are pushed to it; with none waiting the account is
             // just stored.
             if (sessionState.pendingValues.size() > 0)
             {
@@ -84,6 +85,6 @@ public final class DeviceParamsStore
         // its current value.
         this.spStore.remove(key);
         this.appLog.logger.log(0, this.providerNames,
-                new StringBuilder("DeviceParamsProvider#clear clearKey=").append(key).append(" sDeviceId=").append(sDeviceId).toString());
+                MiscUtils.build("DeviceParamsProvider#clear clearKey=", key, " sDeviceId=").append(sDeviceId).toString());
     }
 }

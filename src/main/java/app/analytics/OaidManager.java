@@ -3,6 +3,7 @@ package app.analytics;
 import app.core2.DefaultLogger;
 import app.identifier.OaidReflectProvider;
 import app.util.RomUtils;
+import app.view.LayoutHelper;
 import identifier.AsusIdProvider;
 import identifier.CollectViewModelDefinition;
 import identifier.DefaultIdProvider;
@@ -242,7 +243,7 @@ public final class OaidManager {
             String    mname     = "-query";
             StringBuilder sb = new StringBuilder();
             String    str       = logTag;
-            String    tmp       = sb.append(str).append(mname).toString();
+            String    tmp       = LayoutHelper.appendTwo(sb, str, mname);
             // The fixed name is used only when tmp comes back empty.
             String    thrName   = !TextUtils.isEmpty((CharSequence) tmp) ? tmp : "TrackerDr";
             new Thread(new SafeRunnable(task), thrName).start();

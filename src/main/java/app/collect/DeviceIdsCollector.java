@@ -18,6 +18,7 @@ import org.json.JSONObject;
 import app.analytics.ClientUdidHandler;
 import app.analytics.KeyValueStore;
 import app.analytics.OpenUdidSetting;
+import app.speed.predictor.CommonUtils;
 import util.DeviceCache;
 import util.Logger;
 import util.StringUtils;
@@ -164,7 +165,7 @@ public final class DeviceIdsCollector extends HeaderProvider {
                 Logger.d("", e);
             }
             if (!TextUtils.isEmpty(openUdid)) {
-                openUdid = new StringBuilder(openUdid).append(idCache.suffix).toString();
+                openUdid = CommonUtils.newStringBuilder(openUdid).append(idCache.suffix).toString();
             }
             // Only a non-empty result is cached, so an empty id is looked up again on the next
             // call.

@@ -3,6 +3,8 @@ package app.collect;
 import util.Logger;
 import util.StringUtils;
 
+import app.speed.predictor.CommonUtils;
+
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -51,12 +53,12 @@ public final class HeaderConfig {
         this.configPrefs = app.getSharedPreferences(config.getSpName(), Context.MODE_PRIVATE);
 
         // For example, aid "1234" gives the file "header_custom_1234".
-        String headerSpName = new StringBuilder("header_custom_")
+        String headerSpName = CommonUtils.newStringBuilder("header_custom_")
                 .append(config.getAid())
                 .toString();
         this.headerPrefs = app.getSharedPreferences(headerSpName, Context.MODE_PRIVATE);
 
-        String timeSpName = new StringBuilder("last_sp_session_")
+        String timeSpName = CommonUtils.newStringBuilder("last_sp_session_")
                 .append(config.getAid())
                 .toString();
         this.sessionPrefs = app.getSharedPreferences(timeSpName, Context.MODE_PRIVATE);
@@ -144,7 +146,7 @@ public final class HeaderConfig {
             if (TextUtils.isEmpty(mainProcessName)) {
                 StringUtils.processName = com.bytedance.apm.common.utility.ProcessNameUtils.getProcessName();
                 if (Logger.debug) {
-                    Logger.log(new StringBuilder("getProcessName, ")
+                    Logger.log(CommonUtils.newStringBuilder("getProcessName, ")
                             .append(StringUtils.processName)
                             .toString(), null);
                 }

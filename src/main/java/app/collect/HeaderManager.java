@@ -8,6 +8,8 @@ import util.StringUtils;
 import register.AccountSyncDispatcher;
 import register.AccountSyncTask;
 
+import app.speed.predictor.CommonUtils;
+
 import android.accounts.Account;
 import android.app.Application;
 import android.content.Context;
@@ -340,7 +342,7 @@ public final class HeaderManager {
                 } catch (SecurityException se) {
                     if (!provider.optional) {
                         securityErrCount++;
-                        Logger.log("loadHeader, " + failedLoads, se);
+                        Logger.log(CommonUtils.newStringBuilder("loadHeader, ").append(failedLoads).toString(), se);
                         if (!provider.loaded && failedLoads > 10) {
                             provider.loaded = true;
                         }
@@ -370,7 +372,7 @@ public final class HeaderManager {
         this.ready = allOk;
         if (Logger.debug) {
             Logger.log(
-                    new StringBuilder("loadHeader, ").append(this.ready)
+                    CommonUtils.newStringBuilder("loadHeader, ").append(this.ready)
                             .append(", ").append(failedLoads)
                             .append(", ").append(header.toString())
                             .toString(),
@@ -378,7 +380,7 @@ public final class HeaderManager {
             );
         } else {
             Logger.log(
-                    new StringBuilder("loadHeader, ")
+                    CommonUtils.newStringBuilder("loadHeader, ")
                             .append(this.ready)
                             .append(", ")
                             .append(failedLoads)

@@ -11,6 +11,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import app.speed.predictor.CommonUtils;
 import identifier.IdentifierTracker;
 import identifier.LazyValue;
 import identifier.TrackerFactory;
@@ -64,7 +65,7 @@ public final class OaidCollector extends HeaderProvider {
                     }
                 }
             }
-            new StringBuilder("Oaid#getOaid return apiMap=").append(oaidTracker.extraInfo);
+            CommonUtils.newStringBuilder("Oaid#getOaid return apiMap=").append(oaidTracker.extraInfo);
             oaid = oaidTracker.extraInfo;
         }
         SystemClock.elapsedRealtime();

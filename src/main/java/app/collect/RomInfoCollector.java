@@ -6,6 +6,8 @@ import android.text.TextUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import app.speed.predictor.CommonUtils;
+import app.ui.ViewUtils;
 import app.util.RomUtils;
 
 /**
@@ -60,7 +62,7 @@ public final class RomInfoCollector extends HeaderProvider {
         // then Build.DISPLAY. The first match wins.
         if (RomUtils.isMiui()) {
             romVersion = RomUtils.isMiui() ?
-                    new StringBuilder("miui_").append(RomUtils.getProperty("ro.miui.ui.version.name"))
+                    CommonUtils.newStringBuilder("miui_").append(RomUtils.getProperty("ro.miui.ui.version.name"))
                             .append("_").append(Build.VERSION.INCREMENTAL).toString() : "";
         } else if (RomUtils.isFlyme()) {
             String display = Build.DISPLAY;
@@ -71,13 +73,13 @@ public final class RomInfoCollector extends HeaderProvider {
             }
         } else if (RomUtils.isOppo()) {
             romVersion = RomUtils.isOppo() ?
-                    new StringBuilder("coloros_").append(RomUtils.getProperty("ro.build.version.opporom"))
+                    CommonUtils.newStringBuilder("coloros_").append(RomUtils.getProperty("ro.build.version.opporom"))
                             .append("_").append(Build.DISPLAY).toString()
                     : "";
         } else {
             String romVersionName = RomUtils.getRomName();
             String emuiVersion = (romVersionName != null && (romVersionName.toLowerCase().contains("emotionui") || romVersionName.toLowerCase().contains("magicui")))
-                    ? new StringBuilder(romVersionName).append("_").append(Build.DISPLAY).toString() : "";
+                    ? ViewUtils.build(romVersionName, "_").append(Build.DISPLAY).toString() : "";
             if (TextUtils.isEmpty(emuiVersion)) {
                 String vivoVersion = RomUtils.getProperty("ro.vivo.os.build.display.id");
                 if (!TextUtils.isEmpty(vivoVersion) && vivoVersion.toLowerCase().contains("funtouch")) {
@@ -87,7 +89,7 @@ public final class RomInfoCollector extends HeaderProvider {
                     String display = Build.DISPLAY;
                     boolean gionee = !TextUtils.isEmpty(display) && display.toLowerCase().contains("amigo");
                     if (gionee) {
-                        romVersion = new StringBuilder(display).append("_").append(RomUtils.getProperty("ro.gn.sv.version")).toString();
+                        romVersion = ViewUtils.build(display, "_").append(RomUtils.getProperty("ro.gn.sv.version")).toString();
                     } else {
                         boolean is360 = false;
                         // Manufacturer and brand are joined first, so a match in either part
@@ -101,7 +103,7 @@ public final class RomInfoCollector extends HeaderProvider {
                             romVersion = RomUtils.getProperty("ro.build.uiversion") + "_" + display;
                         } else {
                             if (!TextUtils.isEmpty(RomUtils.getProperty("ro.letv.release.version"))) {
-                                romVersion = new StringBuilder("eui_")
+                                romVersion = CommonUtils.newStringBuilder("eui_")
                                         .append(RomUtils.getProperty("ro.letv.release.version")).append("_")
                                         .append(display).toString();
                             }

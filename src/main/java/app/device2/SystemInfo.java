@@ -9,6 +9,8 @@ import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
 
+import app.common.CommonUtils;
+
 public final class SystemInfo {
     /**
      * Returns the first line of /proc/cpuinfo from its third word on, each word followed by a
@@ -31,8 +33,8 @@ public final class SystemInfo {
         } catch (IOException e) {
         }
         finally {
-            CloudLog.closeQuietly(br);
-            CloudLog.closeQuietly(fr);
+            CommonUtils.closeQuietly(br);
+            CommonUtils.closeQuietly(fr);
         }
         return strings;
     }
@@ -70,8 +72,8 @@ public final class SystemInfo {
         } catch (IOException e) {
         }
         finally {
-            CloudLog.closeQuietly(br);
-            CloudLog.closeQuietly(fr);
+            CommonUtils.closeQuietly(br);
+            CommonUtils.closeQuietly(fr);
         }
         info_s[1]= Build.VERSION.RELEASE;
         info_s[2]= Build.MODEL;

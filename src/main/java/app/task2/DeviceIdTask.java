@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import app.crash.io.CrashFiles;
 import app.animation.parser.ALogUploader;
+import app.data.MiscUtils;
 
 import device.DeviceInfo;
 
@@ -40,7 +41,7 @@ public final class DeviceIdTask extends HandlerTask {
             } catch (Throwable ignored) {
             }
 
-            logMessage = "[DeviceIdTask] did is " + deviceId;
+            logMessage = MiscUtils.concat("[DeviceIdTask] did is ", deviceId);
             ALogUploader.logInfo(logMessage);
             return;
         }

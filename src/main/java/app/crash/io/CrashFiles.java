@@ -30,9 +30,13 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import app.animation.parser.ALogUploader;
+import app.common.CommonUtils;
+import app.data.DbViewHelper;
+import app.data.MiscUtils;
 import app.monitor.ErrorReporter;
 import app.report.UploadInfo;
-import app.speed.predictor.CommonUtils;
+import app.ui.ViewUtils;
+import app.view.LayoutHelper;
 import device.DeviceInfo;
 import payload.ReportData;
 
@@ -215,9 +219,9 @@ public final class CrashFiles {
                 if (isFillStack && stackBuilder.length() > 0) {
                     stack = stackBuilder.toString();
                 } else if (nativeStack != null) {
-                    stack = new StringBuilder(nativeStack).append("\nCaused by: ").append(isOom ? "InvalidStack.NoStackAvailable: 确实发生了崩溃, 但无可用堆栈信息, 是OOM.\n" : "InvalidStack.NoStackAvailable: 确实发生了崩溃, 但无可用堆栈信息, 且不是OOM.\n").toString();
+                    stack = ViewUtils.build(nativeStack, "\nCaused by: ").append(isOom ? "InvalidStack.NoStackAvailable: 确实发生了崩溃, 但无可用堆栈信息, 是OOM.\n" : "InvalidStack.NoStackAvailable: 确实发生了崩溃, 但无可用堆栈信息, 且不是OOM.\n").toString();
                 } else if (javaStack != null) {
-                    stack = new StringBuilder(javaStack).append("\nCaused by: ").append(isOom ? "InvalidStack.NoStackAvailable: 确实发生了崩溃, 但无可用堆栈信息, 是OOM.\n" : "InvalidStack.NoStackAvailable: 确实发生了崩溃, 但无可用堆栈信息, 且不是OOM.\n").toString();
+                    stack = ViewUtils.build(javaStack, "\nCaused by: ").append(isOom ? "InvalidStack.NoStackAvailable: 确实发生了崩溃, 但无可用堆栈信息, 是OOM.\n" : "InvalidStack.NoStackAvailable: 确实发生了崩溃, 但无可用堆栈信息, 且不是OOM.\n").toString();
                 } else {
                     if (isOom) {
                         stack = "InvalidStack.NoStackAvailable: 确实发生了崩溃, 但无可用堆栈信息, 是OOM.\n";
@@ -256,7 +260,7 @@ public final class CrashFiles {
 
         // Merges the step files "<name>.0" .. "<name>.5" into the report.
         for (int i = 0; i < 6; i++) {
-            String name = crashDir.getName() + "." + i;
+            String name = crashDir.getName() + LayoutHelper.concatInt(".", i);
 
             File stepFile = new File(crashDir, name);
             // A missing or unparsable step file is skipped; crash_type becomes "step" once any one
@@ -482,13 +486,13 @@ public final class CrashFiles {
                 return;
             }
 
-            String newEntry = entry + "/";
+            String newEntry = MiscUtils.concat(entry, "/");
             zipOutputStream.putNextEntry(new ZipEntry(newEntry));
 
             String subEntry = entry.length() == 0 ? "" : entry.concat("/");
 
             for (int i = 0; i < files.length; i++) {
-                addToZip(zipOutputStream, files[i], new StringBuilder(subEntry).append(files[i].getName()).toString());
+                addToZip(zipOutputStream, files[i], DbViewHelper.newBuilder(subEntry).append(files[i].getName()).toString());
             }
         }
     }

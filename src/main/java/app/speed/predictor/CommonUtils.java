@@ -11,7 +11,6 @@ import android.util.JsonToken;
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
-import java.io.Closeable;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -27,6 +26,7 @@ import parser.KeyframeParser;
 
 import keyframe.KeyframeHolder;
 
+import app.view.LayoutHelper;
 import app.data.DbViewHelper;
 
 import core.Callback;
@@ -101,7 +101,7 @@ public final class CommonUtils implements Callback, com.ralnevan.insight.OooO0o_
     }
 
     public static String appendPair(StringBuilder sb, String str, String str2) {
-        return sb.append(str).append(str2).toString();
+        return LayoutHelper.appendTwo(sb, str, str2);
     }
 
     public static StringBuilder newStringBuilder(String reason) {
@@ -109,12 +109,12 @@ public final class CommonUtils implements Callback, com.ralnevan.insight.OooO0o_
     }
 
 
-    public static void closeQuietly(Closeable closeable) {
-        if (closeable == null) {
+    public static void closeQuietly(BufferedReader bufferedReader) {
+        if (bufferedReader == null) {
             return;
         }
         try {
-            closeable.close();
+            bufferedReader.close();
         } catch (IOException unused) {
         }
     }

@@ -12,7 +12,7 @@ import java.io.InputStreamReader;
 
 import reflection.Reflector;
 
-import app.device2.CloudLog;
+import app.speed.predictor.CommonUtils;
 
 public final class ProcessNameUtils {
     public static String processName;
@@ -76,7 +76,7 @@ public final class ProcessNameUtils {
 
         }finally {
 
-            CloudLog.closeQuietly(cmdReader);
+            CommonUtils.closeQuietly(cmdReader);
             // Runs on failure too, so the method returns null when the file cannot be read.
             processName = name;
         }
