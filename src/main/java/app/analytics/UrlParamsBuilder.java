@@ -13,6 +13,7 @@ import com.bytedance.applog.Level;
 import com.bytedance.bdtracker.t4;
 
 import app.device.UdidListHelper;
+import app.helper.CommonHelper;
 
 import java.util.HashMap;
 import java.util.List;
@@ -28,11 +29,6 @@ import org.json.JSONObject;
 public final class UrlParamsBuilder {
 
     public final AppLogImpl appConfig;
-    /**
-     * The screen size and density, read once per process.
-     */
-    public static String resolution = "";
-    public static int dpi = -1;
 
     /**
      * Pairs a header key with the query name it is sent under and the class its value must cast
@@ -160,10 +156,10 @@ public final class UrlParamsBuilder {
             params.put("ssmix", "a");
         }
 
-        // Resolution is cached process-wide in resolution and worked out only while
+        // Resolution is cached process-wide in CommonHelper.emptyString and worked out only while
         // that is empty. A 1080x2340 screen gives "1080*2340". If either side is 0 nothing is
         // cached and the next call tries again.
-        if (TextUtils.isEmpty(UrlParamsBuilder.resolution)) {
+        if (TextUtils.isEmpty(CommonHelper.emptyString)) {
 
             DisplayMetrics displayMetrics = application.getResources().getDisplayMetrics();
             int width = displayMetrics == null ? 0 : displayMetrics.widthPixels;
@@ -172,20 +168,20 @@ public final class UrlParamsBuilder {
             int height = resources == null ? 0 : resources.heightPixels;
 
             if (width > 0 && height > 0) {
-                UrlParamsBuilder.resolution = width + "*" + height;
+                CommonHelper.emptyString = width + "*" + height;
             }
         }
-        final String resolution = UrlParamsBuilder.resolution;
+        final String resolution = CommonHelper.emptyString;
 
 
         if (!TextUtils.isEmpty(resolution)) {
             params.put("resolution", resolution);
         }
         // set dpi 自带缓存
-        if (UrlParamsBuilder.dpi == -1) {
-            UrlParamsBuilder.dpi = application.getApplicationContext().getResources().getDisplayMetrics().densityDpi;
+        if (CommonHelper.defaultIndex == -1) {
+            CommonHelper.defaultIndex = application.getApplicationContext().getResources().getDisplayMetrics().densityDpi;
         }
-        int dpi = UrlParamsBuilder.dpi;
+        int dpi = CommonHelper.defaultIndex;
         if (dpi > 0) {
             params.put("dpi", String.valueOf(dpi));
         }
