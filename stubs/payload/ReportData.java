@@ -4,8 +4,6 @@ package payload;
 
 import com.ralnevan.insight.entity.Header;
 
-import java.util.Iterator;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -39,11 +37,8 @@ public final class ReportData {
     }
 
     /** Copies every key of src into dst, replacing dst's values. */
-    public static void mergeJson(JSONObject dst, JSONObject src) throws JSONException {
-        for (Iterator<String> keys = src.keys(); keys.hasNext(); ) {
-            String key = keys.next();
-            dst.put(key, src.opt(key));
-        }
+    public static void mergeJson(JSONObject dst, JSONObject src) {
+        util.StringUtils.copyJson(dst, src);
     }
 
     /** Puts key under the object json[outer], creating that object when missing. */

@@ -1,10 +1,10 @@
 // Stand-in for the APM SDK's reflection helper: call invokes a static no-argument method of the
-// class and keeps its result in value.
+// class (through the crash SDK's reflect.ReflectionHelper) and keeps its result in value.
 package reflection;
 
 import com.bytedance.apm.common.utility.reflect.ReflectException;
 
-import java.lang.reflect.Method;
+import reflect.ReflectionHelper;
 
 public final class Reflector {
     private final Class<?> type;
@@ -16,9 +16,7 @@ public final class Reflector {
 
     public Reflector call(String name) {
         try {
-            Method method = type.getDeclaredMethod(name);
-            method.setAccessible(true);
-            value = method.invoke(null);
+            value = ReflectionHelper.invokeStatic(type, name, new Object[0]);
             return this;
         } catch (Exception e) {
             throw new ReflectException(e);

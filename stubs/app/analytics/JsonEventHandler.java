@@ -7,9 +7,6 @@ import android.text.TextUtils;
 import app.track.EventV3Listener;
 import app.track.ResultListener;
 
-import java.util.Iterator;
-
-import org.json.JSONException;
 import org.json.JSONObject;
 
 public interface JsonEventHandler extends EventV3Listener, ResultListener {
@@ -17,14 +14,7 @@ public interface JsonEventHandler extends EventV3Listener, ResultListener {
     final class StringUtils {
         /** Copies every key of from into to; a null from copies nothing. */
         public static void merge(JSONObject from, JSONObject to) {
-            if (from == null || to == null) return;
-            try {
-                for (Iterator<String> keys = from.keys(); keys.hasNext(); ) {
-                    String key = keys.next();
-                    to.put(key, from.opt(key));
-                }
-            } catch (JSONException ignored) {
-            }
+            util.StringUtils.copyJson(to, from);
         }
 
         public static boolean isJsonObject(String text) {

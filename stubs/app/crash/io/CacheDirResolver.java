@@ -4,8 +4,8 @@
 package app.crash.io;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
+
+import com.bytedance.bdtracker.t4;
 
 import java.io.File;
 
@@ -24,13 +24,8 @@ public final class CacheDirResolver {
         return new File(resolveDir(context), "apminsight/CrashLogNative");
     }
 
+    /** Whether a network is up (the analytics SDK's check). */
     public static boolean isNetworkAvailable(Context context) {
-        try {
-            ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
-            return info != null && info.isAvailable();
-        } catch (Throwable e) {
-            return false;
-        }
+        return t4.OooO0OO(context, null).a();
     }
 }

@@ -22,10 +22,10 @@ object t4 {
         fun a() = this != NONE
     }
 
-    /** The active network's type, NONE when there is none or it can't be read. */
+    /** The active network's type, NONE when there is none or it can't be read (no context either). */
     @JvmStatic
-    fun OooO0OO(context: Context, config: InitConfig?): NetworkType = try {
-        val info = (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
+    fun OooO0OO(context: Context?, config: InitConfig?): NetworkType = try {
+        val info = (context!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
         when {
             info == null || !info.isConnected -> NetworkType.NONE
             info.type == ConnectivityManager.TYPE_WIFI -> NetworkType.WIFI
