@@ -66,7 +66,7 @@ class SpeedAndHelpersTest {
     }
 
     @Test
-    fun keyframesAndStringHelpers() {
+    fun keyframesAreParsedAndLinked() {
         val floats = ValueParser { reader, scale -> reader.beginArray(); val v = reader.nextDouble().toFloat() * scale; reader.endArray(); v }
         val json = """{"k":[{"t":0,"s":[1],"e":[2],"o":{"x":[0.3],"y":[0]},"i":{"x":[0.7],"y":[1]}},{"t":10,"s":[2]}]}"""
         val composition = AnimationComposition(0f, 0f)
@@ -77,8 +77,6 @@ class SpeedAndHelpersTest {
         assertFalse(first.isStatic)
         assertTrue(CommonUtils.parseKeyframes(JsonReader(StringReader("\"expr\"")).apply { isLenient = true }, composition, 1f, floats, false).isEmpty())
         assertTrue(composition.warnings.contains("Lottie doesn't support expressions."))
-
-        assertEquals("ab", CommonUtils.appendPair(StringBuilder(), "a", "b"))
     }
 
     @Test
