@@ -26,11 +26,13 @@ public final class ExpressionFunction {
             return null;
         }
         action.title = typed && !uri.getPathSegments().isEmpty() ? uri.getPathSegments().get(0) : null;
-        action.params = new HashMap<>();
-        for (String name : uri.getQueryParameterNames()) {
-            action.params.put(name, uri.getQueryParameter(name));
+        if (!uri.getQueryParameterNames().isEmpty()) {
+            action.params = new HashMap<>();
+            for (String name : uri.getQueryParameterNames()) {
+                action.params.put(name, uri.getQueryParameter(name));
+            }
+            action.id = action.params.get("id");
         }
-        action.id = action.params.get("id");
         return action;
     }
 }

@@ -125,7 +125,10 @@ public abstract class EventBase implements Cloneable {
     @Override
     public EventBase clone() {
         try {
-            return (EventBase) super.clone();
+            EventBase copy = (EventBase) super.clone();
+            // A clone gets its own params, so what is written into the clone's stays out of this one.
+            copy.params = params == null ? null : parse(params.toString());
+            return copy;
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }

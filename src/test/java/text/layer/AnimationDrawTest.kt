@@ -181,8 +181,8 @@ class AnimationDrawTest {
         val cache = TypefaceCache.instance
         cache.put(AnimationComposition(0f, 1f), null)
         repeat(21) { cache.put(AnimationComposition(0f, it.toFloat()), "c$it") }
-        assertEquals(20, cache.cache.size())
-        assertNull(cache.cache.get("c0"))
-        assertNotNull(cache.cache.get("c20"))
+        assertEquals(20, cache.cache.size)
+        assertNull(cache.cache.map["c0"])
+        assertNotNull(cache.cache.map["c20"])
     }
 }

@@ -16,6 +16,8 @@ import com.welsalia.teenager.databinding.AhzyTeenagerFragmentOpenedBindingImpl;
 import com.welsalia.teenager.databinding.AhzyTeenagerFragmentSetPwdBindingImpl;
 import com.welsalia.teenager.databinding.AhzyTeenagerFragmentUnopenBindingImpl;
 
+import app.view.LogHelper;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -75,43 +77,43 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           if ("layout/ahzy_teenager_dialog_launcher_0".equals(tag)) {
             return new AhzyTeenagerDialogLauncherBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for ahzy_teenager_dialog_launcher is invalid. Received: " + tag);
+          throw new IllegalArgumentException(LogHelper.concatObject("The tag for ahzy_teenager_dialog_launcher is invalid. Received: ", tag));
         }
         case  LAYOUT_AHZYTEENAGERFRAGMENTCOMMONINPUTPWD: {
           if ("layout/ahzy_teenager_fragment_common_input_pwd_0".equals(tag)) {
             return new AhzyTeenagerFragmentCommonInputPwdBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for ahzy_teenager_fragment_common_input_pwd is invalid. Received: " + tag);
+          throw new IllegalArgumentException(LogHelper.concatObject("The tag for ahzy_teenager_fragment_common_input_pwd is invalid. Received: ", tag));
         }
         case  LAYOUT_AHZYTEENAGERFRAGMENTCONFIRMPWD: {
           if ("layout/ahzy_teenager_fragment_confirm_pwd_0".equals(tag)) {
             return new AhzyTeenagerFragmentConfirmPwdBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for ahzy_teenager_fragment_confirm_pwd is invalid. Received: " + tag);
+          throw new IllegalArgumentException(LogHelper.concatObject("The tag for ahzy_teenager_fragment_confirm_pwd is invalid. Received: ", tag));
         }
         case  LAYOUT_AHZYTEENAGERFRAGMENTLOCKED: {
           if ("layout/ahzy_teenager_fragment_locked_0".equals(tag)) {
             return new AhzyTeenagerFragmentLockedBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for ahzy_teenager_fragment_locked is invalid. Received: " + tag);
+          throw new IllegalArgumentException(LogHelper.concatObject("The tag for ahzy_teenager_fragment_locked is invalid. Received: ", tag));
         }
         case  LAYOUT_AHZYTEENAGERFRAGMENTOPENED: {
           if ("layout/ahzy_teenager_fragment_opened_0".equals(tag)) {
             return new AhzyTeenagerFragmentOpenedBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for ahzy_teenager_fragment_opened is invalid. Received: " + tag);
+          throw new IllegalArgumentException(LogHelper.concatObject("The tag for ahzy_teenager_fragment_opened is invalid. Received: ", tag));
         }
         case  LAYOUT_AHZYTEENAGERFRAGMENTSETPWD: {
           if ("layout/ahzy_teenager_fragment_set_pwd_0".equals(tag)) {
             return new AhzyTeenagerFragmentSetPwdBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for ahzy_teenager_fragment_set_pwd is invalid. Received: " + tag);
+          throw new IllegalArgumentException(LogHelper.concatObject("The tag for ahzy_teenager_fragment_set_pwd is invalid. Received: ", tag));
         }
         case  LAYOUT_AHZYTEENAGERFRAGMENTUNOPEN: {
           if ("layout/ahzy_teenager_fragment_unopen_0".equals(tag)) {
             return new AhzyTeenagerFragmentUnopenBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for ahzy_teenager_fragment_unopen is invalid. Received: " + tag);
+          throw new IllegalArgumentException(LogHelper.concatObject("The tag for ahzy_teenager_fragment_unopen is invalid. Received: ", tag));
         }
       }
     }

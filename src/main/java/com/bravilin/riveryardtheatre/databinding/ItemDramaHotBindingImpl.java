@@ -1,6 +1,10 @@
 package com.bravilin.riveryardtheatre.databinding;
 
+import app.data.MiscUtils;
+
 import app.binding.BindingAdapters;
+
+import app.view.LayoutHelper;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -259,7 +263,7 @@ public class ItemDramaHotBindingImpl extends ItemDramaHotBinding  {
             }
 
 
-            totalText = "共" + itemTotal;
+            totalText = LayoutHelper.concatInt("共", itemTotal);
 
 
             // status 0 is shown as finished
@@ -281,7 +285,7 @@ public class ItemDramaHotBindingImpl extends ItemDramaHotBinding  {
             }
 
 
-            totalEpisodesText = totalText + "集";
+            totalEpisodesText = MiscUtils.concat(totalText, "集");
 
 
             if (itemStatusFinished) {

@@ -1,6 +1,10 @@
 package com.bravilin.riveryardtheatre.databinding;
 
+import app.data.MiscUtils;
+
 import app.binding.BindingAdapters;
+
+import app.view.LayoutHelper;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -371,13 +375,13 @@ public class ItemFollowDramaBindingImpl extends ItemFollowDramaBinding  {
                 }
 
 
-                indexText = "第" + dataIndex;
+                indexText = LayoutHelper.concatInt("第", dataIndex);
 
-                totalText = "共" + dataTotal;
+                totalText = LayoutHelper.concatInt("共", dataTotal);
 
-                indexEpisodeText = indexText + "集";
+                indexEpisodeText = MiscUtils.concat(indexText, "集");
 
-                totalEpisodeText = totalText + "集";
+                totalEpisodeText = MiscUtils.concat(totalText, "集");
 
             }
 

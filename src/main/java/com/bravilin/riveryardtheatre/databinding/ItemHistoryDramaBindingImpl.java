@@ -1,6 +1,10 @@
 package com.bravilin.riveryardtheatre.databinding;
 
+import app.data.MiscUtils;
+
 import app.binding.BindingAdapters;
+
+import app.view.LayoutHelper;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -162,7 +166,7 @@ public class ItemHistoryDramaBindingImpl extends ItemHistoryDramaBinding {
                 }
 
                 // Example: index 12 gives "第12" here and "第12集" after the concat below.
-                concatItemIndexIDDefaultString = "第" + itemIndex;
+                concatItemIndexIDDefaultString = LayoutHelper.concatInt("第", itemIndex);
 
                 // read item.status == 0
                 itemStatusEquals0 = (itemStatus) == (0);
@@ -175,7 +179,7 @@ public class ItemHistoryDramaBindingImpl extends ItemHistoryDramaBinding {
                 }
             }
                 // episode label: "第" + index + "集"
-                concatItemIndexIDDefaultString1 = concatItemIndexIDDefaultString + "集";
+                concatItemIndexIDDefaultString1 = MiscUtils.concat(concatItemIndexIDDefaultString, "集");
                 // status 0 means the drama is finished
                 itemStatusEquals0IDDefaultIDCompleted = itemStatusEquals0 ? "已完结" : "未完结";
         }

@@ -32,7 +32,7 @@ class MainViewModel(app: Application) : BaseViewModel(app) {
         }
         tabs.add(TabEntity("剧场", R.drawable.tab_theater_select, R.drawable.tab_theater_unselect))
         if (AhzyUtil.ahzyCheckIsShowIt()) {
-            tabs.add(TabEntity("热播", R.drawable.tab_theater_select, R.drawable.tab_theater_unselect))
+            tabs.add(TabEntity("热播", R.drawable.tab_hot_select, R.drawable.tab_hot_unselect))
         }
         tabs.add(TabEntity("健康", R.drawable.tab_health_select, R.drawable.tab_health_unselect))
         tabs.add(TabEntity("我的", R.drawable.tab_mine_select, R.drawable.tab_mine_unselect))

@@ -50,7 +50,7 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding>() {
         setStatusBarColor(this, getColor(R.color.base_8))
         setStatusBarTextColor(this, true)
 
-        MyApplication.instance.viewModel.adShown.observe(this) {
+        MyApplication.instance.viewModel.isVip.observe(this) {
             // The index is the pager's current item, which ranges over fragments, matching
             // tabSelectedFlags' size.
             tabSelectedFlags[bindingLazy.vpMain.currentItem] = true

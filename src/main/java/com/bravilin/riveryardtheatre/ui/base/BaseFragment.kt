@@ -49,6 +49,7 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel> : BaseVMFr
         initData()
         viewModel.refresh()
         initListeners()
+        initListeners()
     }
 
     abstract fun initAds()

@@ -39,6 +39,8 @@ class MainActivityTest {
         assertEquals(pages.size, tabs.tabCount)
         // The screen opens on the theater tab.
         assertEquals(1, activity.mBinding.vpMain.currentItem)
+        // The VIP flag's first value marks the opening tab as seen: only the others show an interstitial.
+        assertEquals(listOf(false, true, false, false, false), activity.tabSelectedFlags)
 
         for (i in listOf(0, 2, 3, 4, 1)) {
             (tabs.getChildAt(0) as ViewGroup).getChildAt(i).performClick()
