@@ -31,7 +31,7 @@ public final class LaunchEvent implements AsyncLoader.LoadListener
         {
             jsonObject.put("appId", this.app.appId);
             jsonObject.put("sessionId", this.session.OooO0o0);
-            jsonObject.put("isBackground", !isBackground);
+            jsonObject.put("isBackground", isBackground);
             // Only -1 yields false; any other last launch time marks a new launch.
             jsonObject.put("newLaunch", this.lastLaunchTime != -1L);
         }
