@@ -66,7 +66,7 @@ public final class TrackerParams extends JsonModel {
     @Override
     public final void fromJson(@Nullable JSONObject json) {
         // optString with a null fallback leaves every missing key as null.
-        this.token = json.optString("tr_token", null);
+        this.token = json.optString("token", json.optString("tr_token", null));
         this.aid = json.optString("aid", null);
         this.os = json.optString("os", null);
         this.bdDid = json.optString("bd_did", null);
