@@ -46,8 +46,7 @@ object BindingAdapters {
 
     @BindingAdapter(
         value = [
-            "android:onBindClick",
-            "interval"
+            "android:onBindClick"
         ],
         requireAll = false
     )
@@ -63,9 +62,6 @@ object BindingAdapters {
     @BindingAdapter(
         value = [
             "isShow",
-            "showAnim",
-            "hideAnim",
-            "duration",
         ],
         requireAll = false
     )
@@ -80,8 +76,7 @@ object BindingAdapters {
 
     @BindingAdapter(
         value = [
-            "android:onClick",
-            "interval"
+            "android:onClick"
         ],
         requireAll = false
     )
@@ -94,9 +89,6 @@ object BindingAdapters {
     @BindingAdapter(
         value = [
             "isVisible",
-            "showAnim",
-            "hideAnim",
-            "duration",
         ],
         requireAll = false
     )
