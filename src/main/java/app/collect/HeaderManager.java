@@ -359,14 +359,16 @@ public final class HeaderManager {
             allOk &= provider.loaded || provider.optional;
         }
 
-        old = this.header;
+        JSONObject current = this.header;
         this.header = newHeader;
 
-        // Each previous value is passed through updateHeader again, key by key.
-        for (Iterator iter = old.keys(); iter.hasNext(); ) {
+        // Values changed through updateHeader while the providers ran are passed through again, key by key.
+        for (Iterator iter = current.keys(); iter.hasNext(); ) {
             String key = (String) iter.next();
-            Object val = old.opt(key);
-            this.updateHeader(val, key);
+            Object val = current.opt(key);
+            if (val != null && !val.equals(old.opt(key))) {
+                this.updateHeader(val, key);
+            }
         }
 
         this.ready = allOk;

@@ -46,6 +46,10 @@ class HeaderManagerTest {
         config.configPrefs.edit().putString("device_id", "77").putString("install_id", "88").commit()
         manager.loadHeader()
         assertEquals(2, manager.deviceIdState)
+        // A reload takes the register's newer id over the header's earlier one.
+        config.configPrefs.edit().putString("device_id", "78").commit()
+        manager.loadHeader()
+        assertEquals("78", manager.header.getString("device_id"))
         config.configPrefs.edit().putInt("version_code", 1).commit()
         assertEquals(1, manager.deviceIdState)
 
