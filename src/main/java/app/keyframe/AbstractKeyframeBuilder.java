@@ -85,7 +85,7 @@ public abstract class AbstractKeyframeBuilder {
             float key = (float) ((TreeMap) data).lastKey();
             // A last key of exactly 100 already ends at fraction 1.0.
             if (key != 100.0f) {
-                addKeyframe(100f, data.get(key));
+                addKeyframe(1.0f, data.get(key));
             }
         }
     }
