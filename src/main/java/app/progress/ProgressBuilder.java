@@ -18,6 +18,7 @@ public final class ProgressBuilder extends OooO0O0_2 {
     public String text;
     public int progressColor;
     public int progressBgColor;
+    private float progress;
 
     public ProgressBuilder(Context context) {
         super(context);
@@ -38,7 +39,7 @@ public final class ProgressBuilder extends OooO0O0_2 {
         // Switching on a null key throws a NullPointerException.
         switch (key) {
             case "progress":
-                NumberOrdering.parseFloatOrDefault(0.0F, value);
+                progress = NumberOrdering.parseFloatOrDefault(0.0F, value);
                 break;
             case "progressBgColor":
                 progressBgColor = ColorParser.parseColor(value);
@@ -71,6 +72,14 @@ public final class ProgressBuilder extends OooO0O0_2 {
         ((ProgressBarView)a).setProgressBgColor(progressBgColor);
         ((ProgressBarView)a).setProgressColor(progressColor);
         ((ProgressBarView)a).setTextColor(textColor);
+        ((ProgressBarView)a).setProgress(progress);
 
+    }
+
+    // The bars are sized from the view's width, which is 0 until the first layout.
+    @Override
+    public final void sizeChanged(int w, int h, int oldw, int oldh) {
+        super.sizeChanged(w, h, oldw, oldh);
+        ((ProgressBarView)a).setProgress(progress);
     }
 }

@@ -92,14 +92,14 @@ class TemplateWidgetsTest {
     @Test
     fun progressBarTakesItsTextAndColours() {
         val bar = ProgressBuilder(context).build(
-            "text" to "42%", "textColor" to "#FF0000", "progressColor" to "rgba(0, 255, 0, 1)", "progressBgColor" to "#0000FF"
+            "text" to "42%", "textColor" to "#FF0000", "progressColor" to "rgba(0, 255, 0, 1)", "progressBgColor" to "#0000FF",
+            "progress" to "25"
         ).a as ProgressBarView
         assertEquals("42%", bar.textView.text.toString())
         assertEquals(Color.RED, bar.textView.currentTextColor)
         assertEquals(Color.GREEN, (bar.progressView.background as ColorDrawable).color)
         assertEquals(Color.BLUE, (bar.bgView.background as ColorDrawable).color)
         bar.layout(0, 0, 400, 20)
-        bar.setProgress(25f)
         assertEquals(100 to 300, bar.progressView.layoutParams.width to bar.bgView.layoutParams.width)
     }
 
