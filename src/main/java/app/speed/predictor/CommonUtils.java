@@ -189,7 +189,7 @@ public final class CommonUtils implements Callback, com.ralnevan.insight.OooO0o_
     }
 
     /**
-     * Writes cmd plus a newline to an "sh" process, waits for it to exit, then reads stdout only.
+     * Writes cmd plus a newline to an "sh" process, reads stdout only, then waits for it to exit.
      * Any exception before the read returns null. cmd is encoded with the platform default
      * charset.
      */
@@ -202,6 +202,8 @@ public final class CommonUtils implements Callback, com.ralnevan.insight.OooO0o_
             process = Runtime.getRuntime().exec("sh");
             outputStream = new BufferedOutputStream(process.getOutputStream());
             bufferedInputStream = new BufferedInputStream(process.getInputStream());
+            // Error output is never read, so the shell sends it to /dev/null and cannot fill a pipe.
+            outputStream.write("exec 2>/dev/null\n".getBytes());
             outputStream.write(cmd.getBytes());
             // Byte 10 is '\n', which ends the command line for sh.
             outputStream.write(10);
@@ -209,8 +211,15 @@ public final class CommonUtils implements Callback, com.ralnevan.insight.OooO0o_
             // Closing stdin gives sh end of input, so it exits after the command and waitFor can
             // return.
             outputStream.close();
-            process.waitFor();
             str = readStream(bufferedInputStream);
+            // A short read can come before the child has written everything, so the rest is read
+            // to the end too, and the child never waits on a full pipe.
+            byte[] rest = new byte[512];
+            int read;
+            while ((read = bufferedInputStream.read(rest)) != -1) {
+                str += new String(rest, 0, read);
+            }
+            process.waitFor();
         } catch (Exception ignored) {
         } finally {
             if (outputStream != null) {

@@ -65,6 +65,13 @@ class SpeedAndHelpersTest {
         assertFalse(thread.isDaemon)
     }
 
+    @Test(timeout = 20000)
+    fun aShellCommandsOutputComesBackWholePastThePipeBuffer() {
+        val output = CommonUtils.execShell("seq 1 20000").trim().lines()
+        assertEquals(20000, output.size)
+        assertEquals("20000", output.last())
+    }
+
     @Test
     fun keyframesAreParsedAndLinked() {
         val floats = ValueParser { reader, scale -> reader.beginArray(); val v = reader.nextDouble().toFloat() * scale; reader.endArray(); v }
