@@ -80,10 +80,10 @@ public final class EditTextNode extends OooO0O0_2 {
                         this.inputType = InputType.TYPE_CLASS_TEXT;
                         break;
                     case "password":
-                        this.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD;
+                        this.inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
                         break;
                     case "email":
-                        this.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
+                        this.inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
                         break;
                     case "number":
                         this.inputType = InputType.TYPE_CLASS_NUMBER;
