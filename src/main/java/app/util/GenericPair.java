@@ -14,10 +14,10 @@ public final class GenericPair<T> {
 
     @Override
     public final boolean equals(Object object) {
-        if (!(object instanceof Pair)) {
+        if (!(object instanceof GenericPair)) {
             return false;
         }
-        Pair pair = (Pair) object;
+        GenericPair<?> pair = (GenericPair<?>) object;
         return (pair.first == this.first || (pair.first != null && pair.first.equals(this.first)))
                 && (pair.second == this.second || (pair.second != null && pair.second.equals(this.second)));
     }
