@@ -30,8 +30,8 @@ public final class GlyphRun {
         this.glyphs = glyphs;
         this.symbol = symbol;
         this.advance = advance;
-        this.fontFamily = name;
-        this.name = fontFamily;
+        this.fontFamily = fontFamily;
+        this.name = name;
     }
 
 
