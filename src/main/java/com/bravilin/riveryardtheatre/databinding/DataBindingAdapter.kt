@@ -69,14 +69,23 @@ fun showIfNotVip(view: View, isGone: Boolean) {
         }
     }
 
-    // Without a lifecycle owner (e.g. not yet attached), this falls back to observeForever so the
-    // view still follows isVip changes.
+    // Without a lifecycle owner (e.g. not yet attached), this waits until the view is attached and
+    // then observes with its owner so the view still follows isVip changes.
     view.findViewTreeLifecycleOwner()?.let { owner ->
         MyApplication.instance.viewModel.isVip
             .observe(owner) { setViewVisibility(view, it, isGone) }
     } ?: run {
-        MyApplication.instance.viewModel.isVip
-            .observeForever { setViewVisibility(view, it, isGone) }
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                v.removeOnAttachStateChangeListener(this)
+                v.findViewTreeLifecycleOwner()?.let { owner ->
+                    MyApplication.instance.viewModel.isVip
+                        .observe(owner) { setViewVisibility(view, it, isGone) }
+                }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {}
+        })
     }
 }
 
@@ -87,7 +96,7 @@ fun isShow(view: View, isShow: Boolean) {
 
 @BindingAdapter("isInvisible")
 fun invisible(view: View, isInvisible: Boolean) {
-    view.visibility = if (isInvisible) View.VISIBLE else View.INVISIBLE
+    view.visibility = if (isInvisible) View.INVISIBLE else View.VISIBLE
 }
 
 @BindingAdapter("isShowOnlyInOnLine")
