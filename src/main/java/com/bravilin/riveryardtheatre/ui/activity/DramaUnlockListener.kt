@@ -83,6 +83,8 @@ class DramaUnlockListener(private val activity: DramaDetailActivity) : IDJXDrama
                     callback.onShow(info?.ecpm.toString())
                 }
             })
+        } else {
+            callback.onRewardVerify(DJXRewardAdResult(false))
         }
     }
 
