@@ -10,7 +10,7 @@ class MainTabListener(private val activity: MainActivity) : OnTabSelectListener 
         //如果是第一次选中，展示广告
         if (!selectedFlags[index]) {
             InterAdHelper.showInterAd(activity, activity.homeTabAdId) {
-                if (activity.defaultTabIndex == 0) activity.tabSelectedFlags[index] = true
+                activity.tabSelectedFlags[index] = true
             }
         }
         activity.updateTabBarStyle()

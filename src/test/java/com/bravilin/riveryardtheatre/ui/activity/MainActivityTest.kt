@@ -51,6 +51,8 @@ class MainActivityTest {
             assertTrue(pages[i].isInstance(page))
             assertTrue(page.isResumed && page.requireView().isShown)
         }
+        // Each tab's interstitial showed once: every tab now counts as seen.
+        assertEquals(List(pages.size) { true }, activity.tabSelectedFlags)
         val healthList = activity.supportFragmentManager.findFragmentByTag("f3")!!.requireView()
             .findViewById<RecyclerView>(R.id.rv_health)!!
         assertEquals(HealthViewModel.tips.size, healthList.adapter!!.itemCount)
