@@ -27,7 +27,7 @@ public final class LongPressTrigger extends TriggerBase implements MessageHandle
         }
         final MotionEvent evt = (MotionEvent) params[0];
         // Re-read on every event. The default is 500 ms.
-        delay = NumberOrdering.parseIntOrDefault(this.params.get("delay"), 500);
+        delay = this.params != null ? NumberOrdering.parseIntOrDefault(this.params.get("delay"), 500) : 500;
         switch (evt.getAction()) {
             case MotionEvent.ACTION_DOWN: {
                 // An up or cancel before the delay removes the message, so no dispatch happens.

@@ -69,6 +69,11 @@ class TriggersTest {
         assertTrue(dispatched.isEmpty())
         idle(1)
         assertEquals(listOf("longPress" to listOf("openUrl")), dispatched)
+        // Without a query the delay is 500 ms.
+        val plain = trigger("longPress")!!
+        plain.trigger(touch(MotionEvent.ACTION_DOWN, 0f, 0f))
+        idle(500)
+        assertEquals(2, dispatched.size)
     }
 
     @Test
