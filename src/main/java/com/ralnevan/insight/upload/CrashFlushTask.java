@@ -16,13 +16,14 @@ public abstract class CrashFlushTask {
     public abstract void execute();
 
     public static void flushPendingTasks(CrashType type, JSONObject jsonObject) {
-        if (pendingTasks != null && !pendingTasks.isEmpty()) {
+        ConcurrentLinkedQueue<CrashFlushTask> tasks = pendingTasks;
+        if (tasks != null && !tasks.isEmpty()) {
             if (type == CrashType.LAUNCH) {
                 ((JSONArray) jsonObject.opt("data")).optJSONObject(0);
             }
             JSONObject optJSONObject = jsonObject.optJSONObject("header");
-            while (!pendingTasks.isEmpty()) {
-                CrashFlushTask crashFlushTask = pendingTasks.poll();
+            while (!tasks.isEmpty()) {
+                CrashFlushTask crashFlushTask = tasks.poll();
                 // poll returns null if another thread drained the queue in between.
                 if (crashFlushTask != null) {
                     crashFlushTask.execute();
