@@ -20,8 +20,9 @@ object RetryManager {
         val allRetryData = mRetryDao.getAll()
 
         allRetryData.forEach { retryEntity ->
+            val action = retryActions[retryEntity.tag] ?: return@forEach
             val success = try {
-                retryActions[retryEntity.tag]!!.retry(retryEntity.data)
+                action.retry(retryEntity.data)
             } catch (e: Throwable) {
                 false
             }
