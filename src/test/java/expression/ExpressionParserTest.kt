@@ -66,6 +66,8 @@ class ExpressionParserTest {
         assertEquals(true, eval("true || 'x' * 2"))
         assertEquals(false, eval("f && 'x' * 2"))
         assertEquals(1, eval("a == 2 ? 1 : 'x' * 2"))
+        // A conditional in the else branch belongs to that branch.
+        assertEquals("one", eval("a == 2 ? 'one' : f ? 'two' : 'three'"))
     }
 
     @Test

@@ -128,27 +128,28 @@ public final class ExpressionBuilder {
         Token nodex = null;
 
         // 处理三目运算符：condition ? a : b
-        for (Token token3 : deque) {
-            // Tokens pile up until a colon is on top, and the token after it completes a
-            // conditional. For "c ? a : b" the stack holds c, ?, a, : when b arrives, and those
-            // four are replaced by one conditional node.
-            if (stack.isEmpty() || stack.peekLast().getType() != v.COLON) {
+        for (Iterator<Token> iter = deque.descendingIterator(); iter.hasNext(); ) {
+            Token token3 = iter.next();
+            // Tokens are read from the right and pile up until a question mark is on top, and the
+            // token before it completes a conditional. For "c ? a : b" the stack holds b, :, a, ?
+            // when c arrives, and those four are replaced by one conditional node.
+            if (stack.isEmpty() || stack.peekLast().getType() != v.QUESTION) {
                 stack.addLast(token3);
             } else {
-                // 倒数第一位：:
+                // 倒数第一位：?
                 stack.pollLast();
                 // 倒数第二位：条件成立时的值
                 nodex = stack.pollLast();
-                // 倒数第三位：?
-                if (stack.pollLast().getType() != v.QUESTION) {
+                // 倒数第三位：:
+                if (stack.pollLast().getType() != v.COLON) {
                     throw new IllegalStateException();
                 }
-                // 倒数第四位：condition
-                Token condition = stack.pollLast();
+                // 倒数第四位：条件不成立时的值
+                Token falseValue = stack.pollLast();
                 ConditionalExpression expression2 = new ConditionalExpression();
-                expression2.condition = condition;
+                expression2.condition = token3;
                 expression2.trueExpression = nodex;
-                expression2.falseExpression = token3;
+                expression2.falseExpression = falseValue;
                 stack.addLast(expression2);
             }
         }
