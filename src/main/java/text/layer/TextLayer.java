@@ -169,7 +169,9 @@ public final class TextLayer extends LayerBase {
 
             if (list != null && list.size() > 0) {
                 linearLayout.setOrientation(LinearLayout.HORIZONTAL);
-                linearLayout.setGravity(Gravity.CENTER);
+                String align = list.get(0).align;
+                linearLayout.setGravity("left".equals(align) ? Gravity.LEFT
+                        : "right".equals(align) ? Gravity.RIGHT : Gravity.CENTER);
 
                 if (linearLayout.getChildCount() > 0) {
                     LinearLayout linearLayout2 = (LinearLayout) linearLayout.getChildAt(0);
