@@ -13,11 +13,11 @@ import app.upload.NumberOrdering;
 public final class LongPressTrigger extends TriggerBase implements MessageHandler.Callback {
 
     public int delay = 500;
-    public final MessageHandler MyHandlerExtMineViewModelDefinition;
+    public final MessageHandler handler;
 
     public LongPressTrigger(Context context) {
         super(context);
-        MyHandlerExtMineViewModelDefinition = new MessageHandler(Looper.getMainLooper(), this);
+        handler = new MessageHandler(Looper.getMainLooper(), this);
     }
 
     @Override
@@ -32,12 +32,12 @@ public final class LongPressTrigger extends TriggerBase implements MessageHandle
             case MotionEvent.ACTION_DOWN: {
                 // An up or cancel before the delay removes the message, so no dispatch happens.
                 // Move does not cancel.
-                MyHandlerExtMineViewModelDefinition.sendEmptyMessageDelayed(1101, delay);
+                handler.sendEmptyMessageDelayed(1101, delay);
                 break;
             }
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL: {
-                MyHandlerExtMineViewModelDefinition.removeMessages(1101);
+                handler.removeMessages(1101);
                 break;
             }
         }
@@ -52,10 +52,10 @@ public final class LongPressTrigger extends TriggerBase implements MessageHandle
                 if (this.listener != null) {
                     ((MineViewModelDefinition) this.listener).dispatch(this.eventKey, this.config.handlers);
                 }
-                if (MyHandlerExtMineViewModelDefinition != null) {
+                if (handler != null) {
                     // Clears any extra pending messages from repeated downs, so one press
                     // dispatches once.
-                    MyHandlerExtMineViewModelDefinition.removeMessages(1101);
+                    handler.removeMessages(1101);
                 }
                 break;
             }

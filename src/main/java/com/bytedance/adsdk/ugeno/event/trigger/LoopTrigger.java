@@ -16,13 +16,13 @@ public final class LoopTrigger extends TriggerBase implements MessageHandler.Cal
      * Delay in milliseconds between dispatches, as taken by sendEmptyMessageDelayed.
      */
     public int duration = 0;
-    public final MessageHandler MyHandlerExtMineViewModelDefinition;
+    public final MessageHandler handler;
     public int times = 0;
 
     public LoopTrigger(Context context) {
         super(context);
         // Bound to the main looper, so dispatches run on the main thread.
-        MyHandlerExtMineViewModelDefinition = new MessageHandler(Looper.getMainLooper(), this);
+        handler = new MessageHandler(Looper.getMainLooper(), this);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class LoopTrigger extends TriggerBase implements MessageHandler.Cal
             }
             duration = NumberOrdering.parseIntOrDefault(this.params.get("duration"), 0);
         }
-        MyHandlerExtMineViewModelDefinition.sendEmptyMessageDelayed(1001, duration);
+        handler.sendEmptyMessageDelayed(1001, duration);
         return true;
     }
 
@@ -53,9 +53,9 @@ public final class LoopTrigger extends TriggerBase implements MessageHandler.Cal
                 // when times hits 0. A duration of 0 stops after one dispatch whatever the loop
                 // count.
                 if ((times < 0 && duration != 0) || (times > 0 && duration != 0)) {
-                    MyHandlerExtMineViewModelDefinition.sendEmptyMessageDelayed(1001, duration);
+                    handler.sendEmptyMessageDelayed(1001, duration);
                 } else {
-                    MyHandlerExtMineViewModelDefinition.removeMessages(1001);
+                    handler.removeMessages(1001);
                 }
                 break;
         }
