@@ -4,7 +4,7 @@ package com.bytedance.adsdk.ugeno.event.trigger;
 
 import android.content.Context;
 
-import events.MineViewModelDefinition;
+import events.TriggerListener;
 
 public final class CustomTrigger extends TriggerBase {
 
@@ -15,7 +15,7 @@ public final class CustomTrigger extends TriggerBase {
     @Override
     public boolean trigger(Object... params) {
         if (listener != null) {
-            ((MineViewModelDefinition) listener).dispatch(eventKey, config.handlers);
+            ((TriggerListener) listener).dispatch(eventKey, config.handlers);
         }
         return true;
     }

@@ -3,7 +3,7 @@ package com.bytedance.adsdk.ugeno.event.trigger;
 import android.content.Context;
 import android.view.MotionEvent;
 
-import events.MineViewModelDefinition;
+import events.TriggerListener;
 
 public final class ClickTrigger extends TriggerBase {
 
@@ -55,7 +55,7 @@ public final class ClickTrigger extends TriggerBase {
                     return true;
                 }
                 if (this.listener != null) {
-                    ((MineViewModelDefinition) this.listener).dispatch(this.eventKey, this.config.handlers);
+                    ((TriggerListener) this.listener).dispatch(this.eventKey, this.config.handlers);
                     // The start point is reset only when a listener was present.
                     downX = downY = 0;
                 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.HashMap;
 
-import events.MineViewModelDefinition;
+import events.TriggerListener;
 
 public final class IntervalTrigger extends TriggerBase {
 
@@ -29,7 +29,7 @@ public final class IntervalTrigger extends TriggerBase {
             Boolean fired = (Boolean) map.get(second);
             if (fired == null || !fired) {
                 map.put(second, true);
-                ((MineViewModelDefinition) this.listener).dispatch(this.eventKey, this.config.handlers);
+                ((TriggerListener) this.listener).dispatch(this.eventKey, this.config.handlers);
             }
         }
         return true;

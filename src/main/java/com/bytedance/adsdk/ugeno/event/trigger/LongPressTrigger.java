@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.view.MotionEvent;
 
-import events.MineViewModelDefinition;
+import events.TriggerListener;
 import util.MessageHandler;
 
 import app.upload.NumberOrdering;
@@ -50,7 +50,7 @@ public final class LongPressTrigger extends TriggerBase implements MessageHandle
         switch (msg.what) {
             case 1101: {
                 if (this.listener != null) {
-                    ((MineViewModelDefinition) this.listener).dispatch(this.eventKey, this.config.handlers);
+                    ((TriggerListener) this.listener).dispatch(this.eventKey, this.config.handlers);
                 }
                 if (handler != null) {
                     // Clears any extra pending messages from repeated downs, so one press

@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import events.EventListener;
-import events.MineViewModelDefinition;
+import events.TriggerListener;
 import util.MessageHandler;
 
 import app.upload.NumberOrdering;
@@ -47,7 +47,7 @@ public final class LoopTrigger extends TriggerBase implements MessageHandler.Cal
         switch (msg.what) {
             case 1001:
                 EventListener listener = this.listener;
-                ((MineViewModelDefinition) listener).dispatch(this.eventKey, this.config.handlers);
+                ((TriggerListener) listener).dispatch(this.eventKey, this.config.handlers);
                 times -= 1;
                 // Example: loop 3 and duration 500 dispatch at 500, 1000 and 1500 ms, then stop
                 // when times hits 0. A duration of 0 stops after one dispatch whatever the loop

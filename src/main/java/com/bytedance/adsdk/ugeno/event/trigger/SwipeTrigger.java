@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 
-import events.MineViewModelDefinition;
+import events.TriggerListener;
 import util.DimensionUtils;
 
 import app.upload.NumberOrdering;
@@ -44,7 +44,7 @@ public final class SwipeTrigger extends TriggerBase {
                 float upY = evt.getY();
                 // A distance of 0 dispatches on any up or cancel, with no direction check.
                 if (distance == 0 && this.listener != null) {
-                    ((MineViewModelDefinition) this.listener).dispatch(this.eventKey, this.config.handlers);
+                    ((TriggerListener) this.listener).dispatch(this.eventKey, this.config.handlers);
                     break;
                 }
                 float deltaX = upX - downX;
@@ -81,7 +81,7 @@ public final class SwipeTrigger extends TriggerBase {
                 }
                 if (this.listener != null) {
                     downX = downY = 0;
-                    ((MineViewModelDefinition) this.listener).dispatch(this.eventKey, this.config.handlers);
+                    ((TriggerListener) this.listener).dispatch(this.eventKey, this.config.handlers);
                 }
                 break;
             }

@@ -13,7 +13,7 @@ import app.touch.RepeatingTimer
 import app.touch.SlideConfigState
 import com.bytedance.adsdk.ugeno.yp.OooO0O0_2
 import events.CountPendingCallable
-import events.MineViewModelDefinition
+import events.TriggerListener
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -31,7 +31,7 @@ class TriggersTest {
     private val context = RuntimeEnvironment.getApplication()
     private val root = FrameBuilder(context).apply { id = "root"; a = dk(); yp() }
     private val dispatched = mutableListOf<Pair<String?, List<String?>>>()
-    private val host = object : MineViewModelDefinition {
+    private val host = object : TriggerListener {
         override fun dispatch(eventKey: String?, handlers: List<CountPendingCallable.Action>?) {
             dispatched += eventKey to handlers!!.map { it.key }
         }

@@ -4,6 +4,6 @@ package events;
 
 import java.util.List;
 
-public interface MineViewModelDefinition extends EventListener {
+public interface TriggerListener extends EventListener {
     void dispatch(String eventKey, List<CountPendingCallable.Action> handlers);
 }
