@@ -5,5 +5,5 @@ package events;
 import java.util.List;
 
 public interface TriggerListener extends EventListener {
-    void dispatch(String eventKey, List<CountPendingCallable.Action> handlers);
+    void dispatch(String eventKey, List<TriggerConfig.Action> handlers);
 }

@@ -7,10 +7,10 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import events.EventListener;
-import events.ExpressionFunction;
-import events.AuditTheaterViewModelDefinition;
-import events.CountPendingCallable;
-import events.ReflectionProbe;
+import events.ActionParser;
+import events.TriggerRegistry;
+import events.TriggerConfig;
+import events.TriggerMaker;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -23,11 +23,11 @@ public abstract class TriggerBase {
 
     protected Context context;
     protected com.bytedance.adsdk.ugeno.yp.OooO0O0_2 parentView;
-    protected CountPendingCallable.Action actionItem;
+    protected TriggerConfig.Action actionItem;
     protected Map<String, String> params;
     protected EventListener listener;
     protected String eventType, id, title, eventKey;
-    protected CountPendingCallable config;
+    protected TriggerConfig config;
 
     public TriggerBase(Context context) {
         this.context = context;
@@ -61,7 +61,7 @@ public abstract class TriggerBase {
         return eventKey;
     }
 
-    public void setSpec(CountPendingCallable config) {
+    public void setSpec(TriggerConfig config) {
         this.config = config;
     }
 
@@ -79,16 +79,16 @@ public abstract class TriggerBase {
          */
         public static TriggerBase create(Context context, com.bytedance.adsdk.ugeno.yp.OooO0O0_2 parentView, JSONObject widgetTriggerObj, JSONObject triggerEventObj) {
             if (parentView != null) {
-                CountPendingCallable eventConfig = new CountPendingCallable();
+                TriggerConfig eventConfig = new TriggerConfig();
                 String on = widgetTriggerObj.optString("on");
                 JSONArray handlersArray = widgetTriggerObj.optJSONArray("handlers");
-                eventConfig.onAction = ExpressionFunction.parse(on, triggerEventObj);
+                eventConfig.onAction = ActionParser.parse(on, triggerEventObj);
                 if (handlersArray != null && handlersArray.length() > 0) {
-                    ArrayList<CountPendingCallable.Action> list = new ArrayList<>();
+                    ArrayList<TriggerConfig.Action> list = new ArrayList<>();
                     for (int i = 0; i < handlersArray.length(); i++) {
                         // Handlers that do not parse are dropped. If all are dropped the list is
                         // empty but a trigger is still built.
-                        CountPendingCallable.Action item = ExpressionFunction.parse(handlersArray.optString(i), triggerEventObj);
+                        TriggerConfig.Action item = ActionParser.parse(handlersArray.optString(i), triggerEventObj);
                         if (item != null) {
                             list.add(item);
                         }
@@ -101,11 +101,11 @@ public abstract class TriggerBase {
                 if (eventConfig == null) {
                     return null;
                 }
-                CountPendingCallable.Action triggerItem = eventConfig.onAction;
+                TriggerConfig.Action triggerItem = eventConfig.onAction;
                 if (triggerItem == null) {
                     return null;
                 }
-                ReflectionProbe eventClass;
+                TriggerMaker eventClass;
                 String eventType = triggerItem.type;
                 // The "custom" type skips the registry lookup.
                 if (TextUtils.equals(eventType, "custom")) {
@@ -118,9 +118,9 @@ public abstract class TriggerBase {
                 // An empty or "global" type is looked up by the action's key; any other type by
                 // its title.
                 if (TextUtils.isEmpty(eventType) || TextUtils.equals(eventType, "global")) {
-                    eventClass = (ReflectionProbe) AuditTheaterViewModelDefinition.registry.get(triggerItem.key);
+                    eventClass = (TriggerMaker) TriggerRegistry.registry.get(triggerItem.key);
                 } else {
-                    eventClass = (ReflectionProbe) AuditTheaterViewModelDefinition.registry.get(triggerItem.title);
+                    eventClass = (TriggerMaker) TriggerRegistry.registry.get(triggerItem.title);
                 }
                 if (eventClass == null) {
                     return null;

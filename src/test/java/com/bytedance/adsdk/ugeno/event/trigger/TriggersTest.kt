@@ -12,7 +12,7 @@ import app.touch.EventReplayTask
 import app.touch.RepeatingTimer
 import app.touch.SlideConfigState
 import com.bytedance.adsdk.ugeno.yp.OooO0O0_2
-import events.CountPendingCallable
+import events.TriggerConfig
 import events.TriggerListener
 import org.json.JSONArray
 import org.json.JSONObject
@@ -32,7 +32,7 @@ class TriggersTest {
     private val root = FrameBuilder(context).apply { id = "root"; a = dk(); yp() }
     private val dispatched = mutableListOf<Pair<String?, List<String?>>>()
     private val host = object : TriggerListener {
-        override fun dispatch(eventKey: String?, handlers: List<CountPendingCallable.Action>?) {
+        override fun dispatch(eventKey: String?, handlers: List<TriggerConfig.Action>?) {
             dispatched += eventKey to handlers!!.map { it.key }
         }
     }

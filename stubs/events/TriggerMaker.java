@@ -6,6 +6,6 @@ import android.content.Context;
 
 import com.bytedance.adsdk.ugeno.event.trigger.TriggerBase;
 
-public interface ReflectionProbe {
+public interface TriggerMaker {
     TriggerBase create(Context context);
 }

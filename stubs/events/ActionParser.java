@@ -10,15 +10,15 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-public final class ExpressionFunction {
+public final class ActionParser {
 
     /** The action, or null when text names none. The event object is not read here. */
-    public static CountPendingCallable.Action parse(String text, JSONObject event) {
+    public static TriggerConfig.Action parse(String text, JSONObject event) {
         if (TextUtils.isEmpty(text)) {
             return null;
         }
         Uri uri = Uri.parse(text);
-        CountPendingCallable.Action action = new CountPendingCallable.Action();
+        TriggerConfig.Action action = new TriggerConfig.Action();
         boolean typed = uri.getScheme() != null;
         action.type = typed ? uri.getScheme() : "";
         action.key = typed ? uri.getHost() : uri.getPathSegments().isEmpty() ? null : uri.getPathSegments().get(0);

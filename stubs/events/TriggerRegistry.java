@@ -11,8 +11,8 @@ import com.bytedance.adsdk.ugeno.event.trigger.SwipeTrigger;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class AuditTheaterViewModelDefinition {
-    public static final Map<String, ReflectionProbe> registry = new HashMap<>();
+public final class TriggerRegistry {
+    public static final Map<String, TriggerMaker> registry = new HashMap<>();
 
     static {
         registry.put("click", ClickTrigger::new);

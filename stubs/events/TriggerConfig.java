@@ -5,7 +5,7 @@ package events;
 import java.util.List;
 import java.util.Map;
 
-public final class CountPendingCallable {
+public final class TriggerConfig {
     public Action onAction;
     public List<Action> handlers;
 
