@@ -21,7 +21,7 @@ public final class LogBuffer implements TimeListener {
 
     public LogBuffer(Context context, String appId) {
         if (MonitorDatabase.INSTANCE == null) {
-            synchronized (ExpressionFunction.class) {
+            synchronized (MonitorDbHelper.class) {
                 if (MonitorDatabase.INSTANCE == null) {
                     MonitorDatabase.INSTANCE = new MonitorDatabase(context);
                 }

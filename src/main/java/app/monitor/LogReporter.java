@@ -48,7 +48,7 @@ public final class LogReporter implements TimeListener {
         // Same lock class and double check as LogBuffer, so reporter and buffer share one database
         // instance.
         if (MonitorDatabase.INSTANCE == null) {
-            synchronized (ExpressionFunction.class) {
+            synchronized (MonitorDbHelper.class) {
                 if (MonitorDatabase.INSTANCE == null) {
                     MonitorDatabase.INSTANCE = new MonitorDatabase(context);
                 }

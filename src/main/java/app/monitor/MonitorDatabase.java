@@ -48,7 +48,7 @@ public final class MonitorDatabase {
 
     public MonitorDatabase(Context context) {
         this.context = context;
-        this.db = ExpressionFunction.getHelper(context).getWritableDatabase();
+        this.db = MonitorDbHelper.getHelper(context).getWritableDatabase();
     }
 
     /**

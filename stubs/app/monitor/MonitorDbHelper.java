@@ -5,14 +5,14 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-public final class ExpressionFunction extends SQLiteOpenHelper {
+public final class MonitorDbHelper extends SQLiteOpenHelper {
 
-    private ExpressionFunction(Context context) {
+    private MonitorDbHelper(Context context) {
         super(context, "apm_monitor.db", null, 1);
     }
 
     public static SQLiteOpenHelper getHelper(Context context) {
-        return new ExpressionFunction(context);
+        return new MonitorDbHelper(context);
     }
 
     @Override
