@@ -11,7 +11,7 @@ import com.bytedance.adsdk.ugeno.yp.OooO00o_2;
  * Widget node for a flex container. It stores flex settings parsed from string properties and
  * applies them to the view it creates.
  */
-public final class FlexLayout extends OooO00o_2<ExpressionFunction> {
+public final class FlexLayout extends OooO00o_2<FlexboxView> {
     public int flexDirection;
     public int flexWrap;
     public int justifyContent;
@@ -25,7 +25,7 @@ public final class FlexLayout extends OooO00o_2<ExpressionFunction> {
     @Override
     public final View dk() {
         // The view keeps a back reference to this widget.
-        ExpressionFunction layout = new ExpressionFunction(yp_3);
+        FlexboxView layout = new FlexboxView(yp_3);
         layout.widget = this;
         return layout;
     }
@@ -42,11 +42,11 @@ public final class FlexLayout extends OooO00o_2<ExpressionFunction> {
         // The base class work runs first, then the five stored flex values are pushed to the view
         // on every call.
         super.yp();
-        ((ExpressionFunction) a).setFlexDirection(flexDirection);
-        ((ExpressionFunction) a).setFlexWrap(flexWrap);
-        ((ExpressionFunction) a).setJustifyContent(justifyContent);
-        ((ExpressionFunction) a).setAlignItems(alignItems);
-        ((ExpressionFunction) a).setAlignContent(alignContent);
+        ((FlexboxView) a).setFlexDirection(flexDirection);
+        ((FlexboxView) a).setFlexWrap(flexWrap);
+        ((FlexboxView) a).setJustifyContent(justifyContent);
+        ((FlexboxView) a).setAlignItems(alignItems);
+        ((FlexboxView) a).setAlignContent(alignContent);
     }
 
     @Override
@@ -264,7 +264,7 @@ public final class FlexLayout extends OooO00o_2<ExpressionFunction> {
         @Override
         public final ViewGroup.LayoutParams dk() {
             // The float size and margin values are truncated by the int cast, so 12.7 becomes 12.
-            ExpressionFunction.LayoutParams layoutParams = new ExpressionFunction.LayoutParams((int) this.dk, (int) this.yp);
+            FlexboxView.LayoutParams layoutParams = new FlexboxView.LayoutParams((int) this.dk, (int) this.yp);
             layoutParams.leftMargin = (int) this.md;
             layoutParams.rightMargin = (int) this.wh;
             layoutParams.topMargin = (int) this.la;

@@ -16,7 +16,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import animation.JsonConfig
-import app.flex.ExpressionFunction
+import app.flex.FlexboxView
 import app.flex.FlexLayout
 import app.frame.EventFrameLayout
 import app.frame.FrameBuilder
@@ -60,7 +60,7 @@ class TemplateWidgetsTest {
             "flexDirection" to "column", "flexWrap" to "wrap", "justifyContent" to "space_between",
             "alignItems" to "center", "alignContent" to "space_around"
         )
-        val box = flex.a as ExpressionFunction
+        val box = flex.a as FlexboxView
         assertSame(flex, box.widget)
         assertEquals(listOf(2, 1, 3, 2, 4), listOf(box.flexDirection, box.flexWrap, box.justifyContent, box.alignItems, box.alignContent))
 

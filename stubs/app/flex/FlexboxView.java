@@ -6,10 +6,10 @@ import android.content.Context;
 
 import com.google.android.flexbox.FlexboxLayout;
 
-public class ExpressionFunction extends FlexboxLayout {
+public class FlexboxView extends FlexboxLayout {
     public FlexLayout widget;
 
-    public ExpressionFunction(Context context) {
+    public FlexboxView(Context context) {
         super(context);
     }
 }
