@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.databinding.BindingAdapter
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import com.welsalia.common.util.AsusIdProvider
+import com.welsalia.common.util.RemoteConfig
 import com.bumptech.glide.Glide
 import com.bravilin.riveryardtheatre.app.MyApplication
 import com.bravilin.riveryardtheatre.ui.view.HeadBar
@@ -58,7 +58,7 @@ fun showIfNotVip(view: View, isGone: Boolean) {
     fun setViewVisibility(view: View, isVip: Boolean, isGone: Boolean) {
         // This flag overrides isVip: views are hidden even for non-VIP users; isGone only picks
         // GONE over INVISIBLE.
-        if (AsusIdProvider.shouldHideVipViews()) {
+        if (RemoteConfig.shouldHideVipViews()) {
             view.visibility = if (!isGone) View.INVISIBLE else View.GONE
             return
         }
@@ -102,7 +102,7 @@ fun invisible(view: View, isInvisible: Boolean) {
 @BindingAdapter("isShowOnlyInOnLine")
 fun isShowOnlyInOnLine(view: View, isShow: Boolean) {
     // Offline always gives GONE, whatever isShow is.
-    view.visibility = if (AsusIdProvider.isOnLine()) {
+    view.visibility = if (RemoteConfig.isOnLine()) {
         if (isShow) View.VISIBLE else View.GONE
     } else {
         View.GONE

@@ -8,13 +8,13 @@ import org.koin.java.KoinJavaComponent
 object AdSwitchUtil {
     @JvmStatic
     fun isAdEnabled(): Boolean =
-        !AsusIdProvider.isOff("ad_switch") && !AppConfig.isVip(KoinJavaComponent.get(Application::class.java))
+        !RemoteConfig.isOff("ad_switch") && !AppConfig.isVip(KoinJavaComponent.get(Application::class.java))
 
     @JvmStatic
     fun isAdEnabled(adOption: String) = isAdEnabled() && isAdSwitchOn(adOption)
 
     @JvmStatic
-    fun isAdSwitchOn(adOption: String) = !AsusIdProvider.isOff(adOption)
+    fun isAdSwitchOn(adOption: String) = !RemoteConfig.isOff(adOption)
 }
 
 object SwitchUtil {
@@ -23,13 +23,13 @@ object SwitchUtil {
 
     /** The config caps a drama at its free episodes: none beyond them can be unlocked. */
     @JvmStatic
-    fun freeEpisodeCountEnough() = AsusIdProvider.isOn("free_episode_only")
+    fun freeEpisodeCountEnough() = RemoteConfig.isOn("free_episode_only")
 }
 
 object AhzyUtil {
     /** Whether the full app is shown; false while the store reviews it (audit mode). */
     @JvmStatic
-    fun ahzyCheckIsShowIt() = AsusIdProvider.isOnLine()
+    fun ahzyCheckIsShowIt() = RemoteConfig.isOnLine()
 
     @JvmStatic
     fun isAdOptionEnabled(adOption: String) = AdSwitchUtil.isAdEnabled(adOption)

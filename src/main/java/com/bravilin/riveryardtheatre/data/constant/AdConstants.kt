@@ -1,6 +1,6 @@
 package com.bravilin.riveryardtheatre.data.constant
 
-import com.welsalia.common.util.AsusIdProvider
+import com.welsalia.common.util.RemoteConfig
 
 object AdConstants {
     object AdId {
@@ -56,7 +56,7 @@ object AdConstants {
 
         // Debug builds get a fixed count; otherwise the remote value, falling back to 5
         val dramaFreeNumber: Int
-            get() = if (AsusIdProvider.isDebug) 20 else (AsusIdProvider.getConfigString("drama_free_number")?.toIntOrNull() ?: 5)
+            get() = if (RemoteConfig.isDebug) 20 else (RemoteConfig.getConfigString("drama_free_number")?.toIntOrNull() ?: 5)
 
         val videoDrawInter: String
             get() = "video_draw_inter"
@@ -68,10 +68,10 @@ object AdConstants {
          * This is zero when the config lacks the key, or when the int read comes back null.
          */
         val videoDrawInterNumber: Int
-            get() = (if (AsusIdProvider.hasConfig("video_draw_inter")) AsusIdProvider.getConfigInt("video_draw_inter") else 0) ?: 0
+            get() = (if (RemoteConfig.hasConfig("video_draw_inter")) RemoteConfig.getConfigInt("video_draw_inter") else 0) ?: 0
 
         val homeDrawInterNumber: Int
-            get() = (if (AsusIdProvider.hasConfig("home_draw_inter")) AsusIdProvider.getConfigInt("home_draw_inter") else 0) ?: 0
+            get() = (if (RemoteConfig.hasConfig("home_draw_inter")) RemoteConfig.getConfigInt("home_draw_inter") else 0) ?: 0
 
         /**
          * This is a config key name, not a count, unlike the Int properties ending in Number.
@@ -87,7 +87,7 @@ object AdConstants {
          * The same fallback applies here: zero when the key is absent or the int read is null.
          */
         val dramaDrawInterNumber: Int
-            get() = (if (AsusIdProvider.hasConfig("drama_draw_inter")) AsusIdProvider.getConfigInt("drama_draw_inter") else 0) ?: 0
+            get() = (if (RemoteConfig.hasConfig("drama_draw_inter")) RemoteConfig.getConfigInt("drama_draw_inter") else 0) ?: 0
 
         val interGoFollow: String
             get() = "inter_go_follow"

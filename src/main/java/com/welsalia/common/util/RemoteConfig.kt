@@ -5,7 +5,7 @@ import android.content.pm.ApplicationInfo
 import org.koin.java.KoinJavaComponent
 
 /** Typed reads of the remote config ([CommonUtils]) and the switches derived from it. */
-object AsusIdProvider {
+object RemoteConfig {
     val isDebug: Boolean
         get() = KoinJavaComponent.get<Application>(Application::class.java).applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
 
