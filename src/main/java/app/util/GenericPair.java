@@ -1,7 +1,5 @@
 package app.util;
 
-import android.util.Pair;
-
 import androidx.annotation.RestrictTo;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
