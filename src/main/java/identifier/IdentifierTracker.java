@@ -61,8 +61,8 @@ public final class IdentifierTracker {
         } else if (null != OaidReflectProvider.sIdProviderClazz
                 && null != OaidReflectProvider.sGetOAIDMethod && null != OaidReflectProvider.sIdProviderInstance) {
             idProviderFactory = new OaidReflectProvider();
-        } else if ((boolean) ReflectionProbe.probeValue.get()) {
-            idProviderFactory = new ReflectionProbe();
+        } else if ((boolean) VivoIdProvider.probeValue.get()) {
+            idProviderFactory = new VivoIdProvider();
         } else {
             String manufacturer = Build.MANUFACTURER;
             // A null manufacturer is treated as empty. The contains checks are case-insensitive
@@ -83,24 +83,24 @@ public final class IdentifierTracker {
                             if ((manufacturer == null ? "" : manufacturer.trim()).toUpperCase().contains("NUBIA")) {
                                 idProviderFactory = new NubiaIdProvider();
                             } else {
-                                boolean isVivo = false;
+                                boolean isLenovo = false;
                                 String fingerprint = Build.FINGERPRINT;
                                 // The fingerprint is checked first. The incremental build property
                                 // is read only when the fingerprint is empty.
                                 if (!TextUtils.isEmpty(fingerprint)) {
                                     if (fingerprint.contains("VIBEUI_V2")) {
-                                        isVivo = true;
+                                        isLenovo = true;
                                     }
                                 } else {
                                     String version = RomUtils.getProperty("ro.build.version.incremental");
                                     if (!TextUtils.isEmpty(version)) {
                                         if (version.contains("VIBEUI_V2")) {
-                                            isVivo = true;
+                                            isLenovo = true;
                                         }
                                     }
                                 }
 
-                                idProviderFactory = isVivo ? new VivoIdProvider()
+                                idProviderFactory = isLenovo ? new LenovoIdProvider()
                                         : (manufacturer == null ? "" : manufacturer.trim()).toUpperCase().contains("ASUS")
                                                 ? new AsusIdProvider() : new DefaultIdProvider();
                             }

@@ -58,7 +58,7 @@ class OaidTest {
         assertTrue(chosenOn("Meizu", "meizu") is MeizuIdProvider)
         assertTrue(chosenOn("samsung") is SamsungIdProvider)
         assertTrue(chosenOn("nubia") is NubiaIdProvider)
-        assertTrue(chosenOn("LENOVO", "Lenovo", "Lenovo/VIBEUI_V2/release") is VivoIdProvider)
+        assertTrue(chosenOn("LENOVO", "Lenovo", "Lenovo/VIBEUI_V2/release") is LenovoIdProvider)
         assertTrue(chosenOn("asus") is AsusIdProvider)
         assertTrue(chosenOn("Google", "google") is DefaultIdProvider)
     }

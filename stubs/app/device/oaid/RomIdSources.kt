@@ -29,14 +29,14 @@ open class RomIdSource(private val context: Context, private val provider: IdPro
 }
 
 /** Lenovo's and Motorola's (ZUI). */
-class LenovoIdProvider(context: Context) : RomIdSource(context, identifier.VivoIdProvider())
+class LenovoIdProvider(context: Context) : RomIdSource(context, identifier.LenovoIdProvider())
 class NubiaIdProvider(context: Context) : RomIdSource(context, identifier.NubiaIdProvider())
 /** Xiaomi's system id provider. */
 class SamsungIdProvider(context: Context) : RomIdSource(context, OaidReflectProvider())
 /** Samsung's. */
 class DramaViewModelDefinition(context: Context) : RomIdSource(context, identifier.SamsungIdProvider())
 /** vivo's. */
-class LittleVideoViewModelDefinition(context: Context) : RomIdSource(context, identifier.ReflectionProbe())
+class LittleVideoViewModelDefinition(context: Context) : RomIdSource(context, identifier.VivoIdProvider())
 class AsusIdProvider(context: Context) : RomIdSource(context, identifier.AsusIdProvider())
 /** Huawei's (HMS Core). */
 class GenericIdProvider(context: Context) : RomIdSource(context, identifier.LogHandler())

@@ -13,10 +13,10 @@ import identifier.IdStorage;
 import identifier.LogHandler;
 import identifier.MeizuIdProvider;
 import identifier.NubiaIdProvider;
-import identifier.ReflectionProbe;
+import identifier.VivoIdProvider;
 import identifier.SafeRunnable;
 import identifier.SamsungIdProvider;
-import identifier.VivoIdProvider;
+import identifier.LenovoIdProvider;
 
 import android.content.Context;
 import android.os.Build;
@@ -74,8 +74,8 @@ public final class OaidManager {
                 && OaidReflectProvider.sGetOAIDMethod != null) {
             // Xiaomi / Redmi device with the reflective provider available
             aaidSource = new OaidReflectProvider();
-        } else if ((Boolean) ReflectionProbe.probeValue.get()) {
-            aaidSource = new ReflectionProbe();
+        } else if ((Boolean) VivoIdProvider.probeValue.get()) {
+            aaidSource = new VivoIdProvider();
         } else if (isHuawei || RomUtils.isHuaweiOs()) {
             aaidSource = new LogHandler();
         } else if ("OnePlus".equalsIgnoreCase(manufacturer)) {
@@ -104,7 +104,7 @@ public final class OaidManager {
                     }
                 }
                 if (isVibeUi) {
-                    aaidSource = new VivoIdProvider();
+                    aaidSource = new LenovoIdProvider();
                 } else if (manufacturer != null && manufacturer.trim().toUpperCase().contains("ASUS")) {
                     // ASUS
                     aaidSource = new AsusIdProvider();
