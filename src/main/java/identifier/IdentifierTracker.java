@@ -106,14 +106,14 @@ public final class IdentifierTracker {
                             }
                         }
                     } else {
-                        // At API 28 and below, LogHandler is used only when both checks pass.
+                        // At API 28 and below, HuaweiIdProvider is used only when both checks pass.
                         // Otherwise no provider is set.
-                        idProviderFactory = !RomUtils.isOppo() && ((Boolean) LogHandler.supportCheck.get(context)).booleanValue()
-                                ? new LogHandler() : null;
+                        idProviderFactory = !RomUtils.isOppo() && ((Boolean) HuaweiIdProvider.supportCheck.get(context)).booleanValue()
+                                ? new HuaweiIdProvider() : null;
                     }
                 }
             } else {
-                idProviderFactory = new LogHandler();
+                idProviderFactory = new HuaweiIdProvider();
             }
         }
 
@@ -177,8 +177,8 @@ public final class IdentifierTracker {
                         // nothing is stored or overwritten.
                         if (provider_ != null && (idResult = provider_.getIdResult(appContext0)) != null) {
                             result = new Pair<>(idResult.oaid, idResult.isTrackLimited);
-                            if (idResult instanceof LogHandler.VersionIdResult) {
-                                hwIdVersionCode = ((LogHandler.VersionIdResult) idResult).hwIdVersionCode;
+                            if (idResult instanceof HuaweiIdProvider.VersionIdResult) {
+                                hwIdVersionCode = ((HuaweiIdProvider.VersionIdResult) idResult).hwIdVersionCode;
                             }
                         }
 

@@ -53,7 +53,7 @@ class OaidTest {
         ShadowSystemProperties.override("ro.miui.ui.version.name", "")
 
         assertTrue(chosenOn("Xiaomi", "Redmi") is OaidReflectProvider)
-        assertTrue(chosenOn("HUAWEI") is LogHandler)
+        assertTrue(chosenOn("HUAWEI") is HuaweiIdProvider)
         assertNull((chosenOn("OnePlus") as CollectViewModelDefinition).romProvider)
         assertTrue(chosenOn("Meizu", "meizu") is MeizuIdProvider)
         assertTrue(chosenOn("samsung") is SamsungIdProvider)
@@ -70,7 +70,7 @@ class OaidTest {
             packageName = "com.huawei.hwid"
             longVersionCode = 60300301
         })
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(LogHandler().createIntent(app),
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(HuaweiIdProvider().createIntent(app),
             ComponentName("com.huawei.hwid", "OpenIdsService"),
             VendorIdService(app, "com.uodis.opendevice.aidl.OpenDeviceIdentifierService", 1, 2))
         val seen = CopyOnWriteArrayList<String?>()

@@ -39,7 +39,7 @@ class DramaViewModelDefinition(context: Context) : RomIdSource(context, identifi
 class LittleVideoViewModelDefinition(context: Context) : RomIdSource(context, identifier.VivoIdProvider())
 class AsusIdProvider(context: Context) : RomIdSource(context, identifier.AsusIdProvider())
 /** Huawei's (HMS Core). */
-class GenericIdProvider(context: Context) : RomIdSource(context, identifier.LogHandler())
+class GenericIdProvider(context: Context) : RomIdSource(context, identifier.HuaweiIdProvider())
 /** OPPO's HeyTap service. */
 class ReflectionProbe(context: Context) : RomIdSource(context, identifier.CollectViewModelDefinition(null))
 /** The MSA alliance's service. */

@@ -10,7 +10,7 @@ import identifier.DefaultIdProvider;
 import identifier.IdInfo;
 import identifier.IdProvider;
 import identifier.IdStorage;
-import identifier.LogHandler;
+import identifier.HuaweiIdProvider;
 import identifier.MeizuIdProvider;
 import identifier.NubiaIdProvider;
 import identifier.VivoIdProvider;
@@ -77,7 +77,7 @@ public final class OaidManager {
         } else if ((Boolean) VivoIdProvider.probeValue.get()) {
             aaidSource = new VivoIdProvider();
         } else if (isHuawei || RomUtils.isHuaweiOs()) {
-            aaidSource = new LogHandler();
+            aaidSource = new HuaweiIdProvider();
         } else if ("OnePlus".equalsIgnoreCase(manufacturer)) {
             aaidSource = new CollectViewModelDefinition(null);
         } else if (Build.BRAND != null && Build.BRAND.toLowerCase(Locale.ENGLISH).contains("meizu")) {
@@ -117,8 +117,8 @@ public final class OaidManager {
                     }
                 }
             }
-        } else if (!RomUtils.isOppo() && ((Boolean)LogHandler.supportCheck.get(context)).booleanValue()) {
-            aaidSource = new LogHandler();
+        } else if (!RomUtils.isOppo() && ((Boolean)HuaweiIdProvider.supportCheck.get(context)).booleanValue()) {
+            aaidSource = new HuaweiIdProvider();
         }
         oaidSource = aaidSource;
         // supported is false whenever no source was chosen.
@@ -168,11 +168,11 @@ public final class OaidManager {
                             if (queryResult != null) {
                                 queriedOaid = queryResult.oaid;
                                 boolean1 = queryResult.isTrackLimited;
-                                if (queryResult instanceof LogHandler.VersionIdResult) {
+                                if (queryResult instanceof HuaweiIdProvider.VersionIdResult) {
                                     // sequence is only updated for this result type. Otherwise it
                                     // keeps its earlier value, null at first, and that value goes
                                     // into the record.
-                                    manager.sequence = ((LogHandler.VersionIdResult) queryResult).hwIdVersionCode;
+                                    manager.sequence = ((HuaweiIdProvider.VersionIdResult) queryResult).hwIdVersionCode;
                                 }
                             }
                         }

@@ -12,7 +12,7 @@ import ipc.IIdentifierServiceA;
 /**
  * Huawei's open device id service in HMS Core; the result also carries HMS Core's version code.
  */
-public final class LogHandler extends ServiceIdProvider<IIdentifierServiceA> {
+public final class HuaweiIdProvider extends ServiceIdProvider<IIdentifierServiceA> {
 
     public static final class VersionIdResult extends IdResult {
         public Long hwIdVersionCode;
@@ -28,7 +28,7 @@ public final class LogHandler extends ServiceIdProvider<IIdentifierServiceA> {
         }
     };
 
-    public LogHandler() {
+    public HuaweiIdProvider() {
         super("com.huawei.hwid");
     }
 
