@@ -57,7 +57,7 @@ public final class IdentifierTracker {
         if (RomUtils.isMiui()) {
             // The checks run in order and the first match wins. Reordering them changes which
             // provider a device gets.
-            idProviderFactory = new CollectViewModelDefinition(new OaidReflectProvider());
+            idProviderFactory = new OppoIdProvider(new OaidReflectProvider());
         } else if (null != OaidReflectProvider.sIdProviderClazz
                 && null != OaidReflectProvider.sGetOAIDMethod && null != OaidReflectProvider.sIdProviderInstance) {
             idProviderFactory = new OaidReflectProvider();
@@ -69,7 +69,7 @@ public final class IdentifierTracker {
             // through upper-casing.
             if (!(manufacturer == null ? "" : manufacturer.trim()).toUpperCase().contains("HUAWEI") && !RomUtils.isHuaweiOs()) {
                 if ("OnePlus".equalsIgnoreCase(manufacturer)) {
-                    idProviderFactory = new CollectViewModelDefinition(null);
+                    idProviderFactory = new OppoIdProvider(null);
                 } else {
                     String brand = Build.BRAND;
                     // Lowercasing uses Locale.ENGLISH, so the brand match does not depend on the

@@ -48,13 +48,13 @@ class OaidTest {
     @Test
     fun theRomDecidesWhichProviderIsAsked() {
         ShadowSystemProperties.override("ro.miui.ui.version.name", "V14")
-        val miui = chosenOn("Xiaomi") as CollectViewModelDefinition
+        val miui = chosenOn("Xiaomi") as OppoIdProvider
         assertTrue(miui.romProvider is OaidReflectProvider)
         ShadowSystemProperties.override("ro.miui.ui.version.name", "")
 
         assertTrue(chosenOn("Xiaomi", "Redmi") is OaidReflectProvider)
         assertTrue(chosenOn("HUAWEI") is HuaweiIdProvider)
-        assertNull((chosenOn("OnePlus") as CollectViewModelDefinition).romProvider)
+        assertNull((chosenOn("OnePlus") as OppoIdProvider).romProvider)
         assertTrue(chosenOn("Meizu", "meizu") is MeizuIdProvider)
         assertTrue(chosenOn("samsung") is SamsungIdProvider)
         assertTrue(chosenOn("nubia") is NubiaIdProvider)

@@ -41,7 +41,7 @@ class AsusIdProvider(context: Context) : RomIdSource(context, identifier.AsusIdP
 /** Huawei's (HMS Core). */
 class GenericIdProvider(context: Context) : RomIdSource(context, identifier.HuaweiIdProvider())
 /** OPPO's HeyTap service. */
-class ReflectionProbe(context: Context) : RomIdSource(context, identifier.CollectViewModelDefinition(null))
+class ReflectionProbe(context: Context) : RomIdSource(context, identifier.OppoIdProvider(null))
 /** The MSA alliance's service. */
 class MainViewModelDefinition(context: Context) : RomIdSource(context, identifier.DefaultIdProvider())
 /** OPPO's older ColorOS service. */

@@ -5,7 +5,7 @@ import app.identifier.OaidReflectProvider;
 import app.util.RomUtils;
 import app.view.LayoutHelper;
 import identifier.AsusIdProvider;
-import identifier.CollectViewModelDefinition;
+import identifier.OppoIdProvider;
 import identifier.DefaultIdProvider;
 import identifier.IdInfo;
 import identifier.IdProvider;
@@ -68,7 +68,7 @@ public final class OaidManager {
         boolean isHuawei = manufacturer != null && manufacturer.trim().toUpperCase().contains("HUAWEI");
         IdProvider aaidSource = null;
         if (RomUtils.isMiui()) {
-            aaidSource = new CollectViewModelDefinition(new OaidReflectProvider());
+            aaidSource = new OppoIdProvider(new OaidReflectProvider());
         } else if ((manufacturer.equalsIgnoreCase("XIAOMI") || Build.BRAND.equalsIgnoreCase("XIAOMI") || Build.BRAND.equalsIgnoreCase("REDMI"))
                 && OaidReflectProvider.sIdProviderInstance != null && OaidReflectProvider.sIdProviderClazz != null
                 && OaidReflectProvider.sGetOAIDMethod != null) {
@@ -79,7 +79,7 @@ public final class OaidManager {
         } else if (isHuawei || RomUtils.isHuaweiOs()) {
             aaidSource = new HuaweiIdProvider();
         } else if ("OnePlus".equalsIgnoreCase(manufacturer)) {
-            aaidSource = new CollectViewModelDefinition(null);
+            aaidSource = new OppoIdProvider(null);
         } else if (Build.BRAND != null && Build.BRAND.toLowerCase(Locale.ENGLISH).contains("meizu")) {
             aaidSource = new MeizuIdProvider();
         } else if (Build.VERSION.SDK_INT > 28) { // newer than android 9.0

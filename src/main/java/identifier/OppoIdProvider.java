@@ -15,13 +15,13 @@ import util.DigestUtil;
  * OPPO's open id service (HeyTap, also on OnePlus), which asks the app to name itself by package
  * and signature; where a ROM of its own was found first, that ROM's provider answers instead.
  */
-public final class CollectViewModelDefinition implements IdProvider {
+public final class OppoIdProvider implements IdProvider {
 
     public static final String PACKAGE = "com.heytap.openid";
 
     public final IdProvider romProvider;
 
-    public CollectViewModelDefinition(IdProvider romProvider) {
+    public OppoIdProvider(IdProvider romProvider) {
         this.romProvider = romProvider;
     }
 
