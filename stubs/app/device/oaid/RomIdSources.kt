@@ -32,24 +32,24 @@ open class RomIdSource(private val context: Context, private val provider: IdPro
 class LenovoIdProvider(context: Context) : RomIdSource(context, identifier.LenovoIdProvider())
 class NubiaIdProvider(context: Context) : RomIdSource(context, identifier.NubiaIdProvider())
 /** Xiaomi's system id provider. */
-class SamsungIdProvider(context: Context) : RomIdSource(context, OaidReflectProvider())
+class XiaomiIdProvider(context: Context) : RomIdSource(context, OaidReflectProvider())
 /** Samsung's. */
-class DramaViewModelDefinition(context: Context) : RomIdSource(context, identifier.SamsungIdProvider())
+class SamsungIdProvider(context: Context) : RomIdSource(context, identifier.SamsungIdProvider())
 /** vivo's. */
-class LittleVideoViewModelDefinition(context: Context) : RomIdSource(context, identifier.VivoIdProvider())
+class VivoIdProvider(context: Context) : RomIdSource(context, identifier.VivoIdProvider())
 class AsusIdProvider(context: Context) : RomIdSource(context, identifier.AsusIdProvider())
 /** Huawei's (HMS Core). */
-class GenericIdProvider(context: Context) : RomIdSource(context, identifier.HuaweiIdProvider())
+class HuaweiIdProvider(context: Context) : RomIdSource(context, identifier.HuaweiIdProvider())
 /** OPPO's HeyTap service. */
-class ReflectionProbe(context: Context) : RomIdSource(context, identifier.OppoIdProvider(null))
+class OppoIdProvider(context: Context) : RomIdSource(context, identifier.OppoIdProvider(null))
 /** The MSA alliance's service. */
-class MainViewModelDefinition(context: Context) : RomIdSource(context, identifier.DefaultIdProvider())
+class MsaIdProvider(context: Context) : RomIdSource(context, identifier.DefaultIdProvider())
 /** OPPO's older ColorOS service. */
-class IdStorage(context: Context) : RomIdSource(context, null)
+class OppoExtIdProvider(context: Context) : RomIdSource(context, null)
 class CoolpadIdProvider(context: Context) : RomIdSource(context, null)
 class PrizeIdProvider(context: Context) : RomIdSource(context, null)
 class FreemeIdProvider(context: Context) : RomIdSource(context, null)
 /** 360 OS's. */
-class CollectViewModelDefinition(context: Context) : RomIdSource(context, null)
+class QikuIdProvider(context: Context) : RomIdSource(context, null)
 /** Google Play services' advertising id (Play services is not on this host). */
-class DefaultIdProvider(context: Context) : RomIdSource(context, null)
+class GmsIdProvider(context: Context) : RomIdSource(context, null)

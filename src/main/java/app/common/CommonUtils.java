@@ -33,21 +33,21 @@ import app.animation.parser.ALogUploader;
 import app.data.InsertHelper;
 import app.device.id.DataSource;
 import app.device.oaid.AsusIdProvider;
-import app.device.oaid.CollectViewModelDefinition;
+import app.device.oaid.QikuIdProvider;
 import app.device.oaid.CoolpadIdProvider;
-import app.device.oaid.DefaultIdProvider;
-import app.device.oaid.DramaViewModelDefinition;
+import app.device.oaid.GmsIdProvider;
+import app.device.oaid.SamsungIdProvider;
 import app.device.oaid.FreemeIdProvider;
-import app.device.oaid.GenericIdProvider;
-import app.device.oaid.IdStorage;
+import app.device.oaid.HuaweiIdProvider;
+import app.device.oaid.OppoExtIdProvider;
 import app.device.oaid.LenovoIdProvider;
-import app.device.oaid.LittleVideoViewModelDefinition;
-import app.device.oaid.MainViewModelDefinition;
+import app.device.oaid.VivoIdProvider;
+import app.device.oaid.MsaIdProvider;
 import app.device.oaid.NubiaIdProvider;
 import app.device.oaid.OaidHelper;
 import app.device.oaid.PrizeIdProvider;
-import app.device.oaid.ReflectionProbe;
-import app.device.oaid.SamsungIdProvider;
+import app.device.oaid.OppoIdProvider;
+import app.device.oaid.XiaomiIdProvider;
 import app.helper.CommonHelper;
 import app.upload.NumberOrdering;
 
@@ -213,11 +213,11 @@ public final class CommonUtils implements ValueParser, ShapeAttrIds, ICommonPara
             romAdapter = new NubiaIdProvider(context);
         } else if (isXiaomiRom || !TextUtils.isEmpty(ALogUploader.getSystemProperty("ro.miui.ui.version.name", ""))
                 || isBlackRom) {
-            romAdapter = new SamsungIdProvider(context);
+            romAdapter = new XiaomiIdProvider(context);
         } else if (Build.MANUFACTURER.equalsIgnoreCase("SAMSUNG") || Build.BRAND.equalsIgnoreCase("SAMSUNG")) {
-            romAdapter = new DramaViewModelDefinition(context);
+            romAdapter = new SamsungIdProvider(context);
         } else if (Build.MANUFACTURER.equalsIgnoreCase("VIVO") || Build.BRAND.equalsIgnoreCase("VIVO") || !TextUtils.isEmpty(ALogUploader.getSystemProperty("ro.vivo.os.version", ""))) {
-            romAdapter = new LittleVideoViewModelDefinition(context);
+            romAdapter = new VivoIdProvider(context);
         } else if (Build.MANUFACTURER.equalsIgnoreCase("ASUS") || Build.BRAND.equalsIgnoreCase("ASUS")) {
             romAdapter = new AsusIdProvider(context);
         } else {
@@ -227,17 +227,17 @@ public final class CommonUtils implements ValueParser, ShapeAttrIds, ICommonPara
             } else {
                 if (Build.MANUFACTURER.equalsIgnoreCase("HUAWEI") || Build.BRAND.equalsIgnoreCase("HUAWEI") ||
                         Build.BRAND.equalsIgnoreCase("HONOR") || !TextUtils.isEmpty(ALogUploader.getSystemProperty("ro.build.version.emui", ""))) {
-                    romAdapter = new GenericIdProvider(context);
+                    romAdapter = new HuaweiIdProvider(context);
                 } else {
                     boolean isOppoRom = Build.MANUFACTURER.equalsIgnoreCase("OPPO") || Build.BRAND.equalsIgnoreCase("OPPO") ||
                             Build.BRAND.equalsIgnoreCase("REALME") || !TextUtils.isEmpty(ALogUploader.getSystemProperty("ro.build.version.opporom", "")) ||
                             Build.MANUFACTURER.equalsIgnoreCase("ONEPLUS") || Build.BRAND.equalsIgnoreCase("ONEPLUS");
                     if (isOppoRom) {
-                        ReflectionProbe reflectionProbe = new ReflectionProbe(context);
-                        if (reflectionProbe.isFlagDisabled()) {
-                            romAdapter = reflectionProbe;
+                        OppoIdProvider oppoIdProvider = new OppoIdProvider(context);
+                        if (oppoIdProvider.isFlagDisabled()) {
+                            romAdapter = oppoIdProvider;
                         } else {
-                            romAdapter = new IdStorage(context);
+                            romAdapter = new OppoExtIdProvider(context);
                         }
                     } else {
                         boolean hasCoolpadService = false;
@@ -253,7 +253,7 @@ public final class CommonUtils implements ValueParser, ShapeAttrIds, ICommonPara
                         } else if (!TextUtils.isEmpty(ALogUploader.getSystemProperty("ro.build.freeme.label", ""))) {
                             romAdapter = new FreemeIdProvider(context);
                         } else if (!TextUtils.isEmpty(ALogUploader.getSystemProperty("ro.build.uiversion", ""))) {
-                            romAdapter = new CollectViewModelDefinition(context);
+                            romAdapter = new QikuIdProvider(context);
                         }
                     }
                 }
@@ -261,9 +261,9 @@ public final class CommonUtils implements ValueParser, ShapeAttrIds, ICommonPara
         }
 
         if (romAdapter == null || !romAdapter.isFlagDisabled()) {
-            dataSource = new MainViewModelDefinition(context);
+            dataSource = new MsaIdProvider(context);
             if (!dataSource.isFlagDisabled()) {
-                dataSource = new DefaultIdProvider(context);
+                dataSource = new GmsIdProvider(context);
                 if (!dataSource.isFlagDisabled()) {
                     dataSource = new CommonHelper();
                 }

@@ -5,9 +5,8 @@ import android.content.ComponentName
 import android.content.pm.PackageInfo
 import android.util.Base64
 import app.device.id.Callback
-import app.device.oaid.DramaViewModelDefinition
+import app.device.oaid.SamsungIdProvider
 import app.helper.CommonHelper
-import identifier.SamsungIdProvider
 import identifier.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -58,11 +57,11 @@ class CommonUtilsTest {
 
         CommonUtils.romAdapter = null
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.samsung.android.deviceidservice" })
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(SamsungIdProvider().createIntent(app),
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(identifier.SamsungIdProvider().createIntent(app),
             ComponentName("com.samsung.android.deviceidservice", "com.samsung.android.deviceidservice.DeviceIdService"),
             VendorIdService(app, "com.samsung.android.deviceidservice.IDeviceIdService", 1, -1))
         val samsung = CommonUtils.getRomAdapter(app)
-        assertTrue(samsung is DramaViewModelDefinition)
+        assertTrue(samsung is SamsungIdProvider)
         assertEquals(VendorIdService.deviceOaid(app), oaidOf(samsung))
         // The source found is kept for later calls.
         assertTrue(CommonUtils.getRomAdapter(app) === samsung)
