@@ -10,14 +10,14 @@ public class TransformProperties {
     public final AnimatableValue position;
     public final ScaleKeyframes scale;
     public final FloatAnimatable rotation;
-    public final PathAnimatable opacity;
+    public final IntegerAnimatable opacity;
     public final FloatAnimatable startOpacity;
     public final FloatAnimatable endOpacity;
     public final FloatAnimatable skew;
     public final FloatAnimatable skewAngle;
 
     public TransformProperties(PathMotion anchor, AnimatableValue position, ScaleKeyframes scale, FloatAnimatable rotation,
-                               PathAnimatable opacity, FloatAnimatable startOpacity, FloatAnimatable endOpacity,
+                               IntegerAnimatable opacity, FloatAnimatable startOpacity, FloatAnimatable endOpacity,
                                FloatAnimatable skew, FloatAnimatable skewAngle) {
         this.anchor = anchor;
         this.position = position;

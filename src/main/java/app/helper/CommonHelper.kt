@@ -22,10 +22,10 @@ import app.speed.predictor.CommonUtils
 import app.common.PointParser
 import animation.AnimationComposition
 import util.ParserFactory
-import animatable.DramaViewModelDefinition
+import animatable.PointAnimatable
 import animatable.FloatAnimatable
-import animatable.MainViewModelDefinition
-import animatable.PathAnimatable
+import animatable.ColorAnimatable
+import animatable.IntegerAnimatable
 import com.ralnevan.insight.InsightConfig
 import payload.ReportData
 import com.ralnevan.insight.entity.Header
@@ -199,10 +199,10 @@ class CommonHelper : ObjectConstructor<Any>, ValueResolver, DataSource, ShapeAtt
         // ==================== 关键帧解析方法 ====================
 
         @JvmStatic
-        fun readOffsetAdapter(reader: JsonReader, composition: AnimationComposition): DramaViewModelDefinition {
+        fun readOffsetAdapter(reader: JsonReader, composition: AnimationComposition): PointAnimatable {
             // Unlike the other readers here, this one applies ParserFactory.getDensity() and passes
             // true as the last flag.
-            return DramaViewModelDefinition(
+            return PointAnimatable(
                 CommonUtils.parseKeyframes(
                     reader,
                     composition,
@@ -214,8 +214,8 @@ class CommonHelper : ObjectConstructor<Any>, ValueResolver, DataSource, ShapeAtt
         }
 
         @JvmStatic
-        fun readPrimitiveAdapter(reader: JsonReader, composition: AnimationComposition): MainViewModelDefinition {
-            return MainViewModelDefinition(
+        fun readPrimitiveAdapter(reader: JsonReader, composition: AnimationComposition): ColorAnimatable {
+            return ColorAnimatable(
                 CommonUtils.parseKeyframes(
                     reader,
                     composition,
@@ -227,8 +227,8 @@ class CommonHelper : ObjectConstructor<Any>, ValueResolver, DataSource, ShapeAtt
         }
 
         @JvmStatic
-        fun readCollectionAdapter(reader: JsonReader, composition: AnimationComposition): PathAnimatable {
-            return PathAnimatable(
+        fun readCollectionAdapter(reader: JsonReader, composition: AnimationComposition): IntegerAnimatable {
+            return IntegerAnimatable(
                 CommonUtils.parseKeyframes(
                     reader,
                     composition,

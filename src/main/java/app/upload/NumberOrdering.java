@@ -11,10 +11,10 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import animatable.DramaViewModelDefinition;
+import animatable.PointAnimatable;
 import animatable.FloatAnimatable;
-import animatable.PathAnimatable;
-import animatable.ServiceConnector;
+import animatable.IntegerAnimatable;
+import animatable.GradientColorAnimatable;
 import animation.AnimationComposition;
 import app.common.CommonUtils;
 import app.helper.CommonHelper;
@@ -308,11 +308,11 @@ public final class NumberOrdering {
 
     private static ShapeContent parseGradientStroke(JsonReader reader, AnimationComposition composition) throws IOException {
         String name = null;
-        ServiceConnector colors = null;
-        PathAnimatable opacity = null;
+        GradientColorAnimatable colors = null;
+        IntegerAnimatable opacity = null;
         ShapeName gradientType = null;
-        DramaViewModelDefinition start = null;
-        DramaViewModelDefinition end = null;
+        PointAnimatable start = null;
+        PointAnimatable end = null;
         FloatAnimatable width = null;
         GradientStyle.ColorStops cap = null;
         GradientStyle.GradientType join = null;
@@ -333,7 +333,7 @@ public final class NumberOrdering {
                         if (key.equals("p")) {
                             count = reader.nextInt();
                         } else if (key.equals("k")) {
-                            colors = new ServiceConnector(count, app.speed.predictor.CommonUtils.parseKeyframes(reader, composition, 1f,
+                            colors = new GradientColorAnimatable(count, app.speed.predictor.CommonUtils.parseKeyframes(reader, composition, 1f,
                                     NumberOrdering::readStops, false));
                         } else {
                             reader.skipValue();
@@ -403,7 +403,7 @@ public final class NumberOrdering {
             }
         }
         if (opacity == null) {
-            opacity = new PathAnimatable(Collections.singletonList(new Keyframe2<>(100)));
+            opacity = new IntegerAnimatable(Collections.singletonList(new Keyframe2<>(100)));
         }
         return new ShapeContent(name, gradientType, colors, opacity, start, end, width, cap, join, miterLimit, dashes,
                 dashOffset, hidden);

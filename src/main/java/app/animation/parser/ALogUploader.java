@@ -21,7 +21,7 @@ import util.ParserFactory;
 
 import animatable.AnimatableValue;
 import animatable.TransformProperties;
-import animatable.PathAnimatable;
+import animatable.IntegerAnimatable;
 import animatable.ScaleKeyframes;
 import animatable.FloatAnimatable;
 import animatable.SplitPositionValue;
@@ -165,7 +165,7 @@ public final class ALogUploader implements ObjectConstructor, ValueParser {
         if (openedScope) {
             jsonReader.beginObject();
         }
-        PathAnimatable pathKeyframesAnimation = null;
+        IntegerAnimatable pathKeyframesAnimation = null;
         PathMotion motionKeyframes = null;
         AnimatableValue animatableValuepos = null;
         ScaleKeyframes scaleKeyframesAnimation = null;

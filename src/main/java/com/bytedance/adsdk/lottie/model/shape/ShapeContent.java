@@ -13,10 +13,10 @@ import model.ContentModel;
 
 import text.layer.LayerBase;
 
-import animatable.PathAnimatable;
-import animatable.DramaViewModelDefinition;
+import animatable.IntegerAnimatable;
+import animatable.PointAnimatable;
 import animatable.FloatAnimatable;
-import animatable.ServiceConnector;
+import animatable.GradientColorAnimatable;
 
 /**
  * Immutable shape model: every field is final and set once in the constructor.
@@ -28,17 +28,17 @@ public final class ShapeContent implements ContentModel {
 
     public final FloatAnimatable transform;
 
-    public final PathAnimatable stroke;
+    public final IntegerAnimatable stroke;
 
-    public final ServiceConnector DateRangeWrapperDrama;
+    public final GradientColorAnimatable DateRangeWrapperDrama;
 
     public final GradientStyle.ColorStops colorStops;
 
     public final GradientStyle.GradientType gradientType;
 
-    public final DramaViewModelDefinition startOffset;
+    public final PointAnimatable startOffset;
 
-    public final DramaViewModelDefinition endOffset;
+    public final PointAnimatable endOffset;
 
     public final float opacity;
 
@@ -46,8 +46,8 @@ public final class ShapeContent implements ContentModel {
 
     public final ShapeName name;
 
-    public ShapeContent(String str1, ShapeName name, ServiceConnector fill,
-                        PathAnimatable stroke, DramaViewModelDefinition startOffset, DramaViewModelDefinition endOffset, FloatAnimatable transform,
+    public ShapeContent(String str1, ShapeName name, GradientColorAnimatable fill,
+                        IntegerAnimatable stroke, PointAnimatable startOffset, PointAnimatable endOffset, FloatAnimatable transform,
                         GradientStyle.ColorStops colorStops, GradientStyle.GradientType gradientType, float opacity,
                         ArrayList mShapes, FloatAnimatable mask, boolean isHidden) {
         this.name = name;

@@ -8,10 +8,10 @@ import animation.SamsungIdProvider;
 import app.common.CommonUtils;
 import geometry.Keyframe2;
 
-public class MainViewModelDefinition implements AnimatableValue {
+public class ColorAnimatable implements AnimatableValue {
     public final List<Keyframe2<Integer>> keyframes;
 
-    public MainViewModelDefinition(List keyframes) {
+    public ColorAnimatable(List keyframes) {
         this.keyframes = keyframes;
     }
 

@@ -5,10 +5,10 @@ import java.util.List;
 
 import geometry.Keyframe2;
 
-public class PathAnimatable {
+public class IntegerAnimatable {
     public final List<Keyframe2<Integer>> keyframes;
 
-    public PathAnimatable(List keyframes) {
+    public IntegerAnimatable(List keyframes) {
         this.keyframes = keyframes;
     }
 }

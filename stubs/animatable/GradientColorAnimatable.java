@@ -6,11 +6,11 @@ import java.util.List;
 
 import geometry.Keyframe2;
 
-public class ServiceConnector {
+public class GradientColorAnimatable {
     public final int colorCount;
     public final List<Keyframe2<float[]>> keyframes;
 
-    public ServiceConnector(int colorCount, List keyframes) {
+    public GradientColorAnimatable(int colorCount, List keyframes) {
         this.colorCount = colorCount;
         this.keyframes = keyframes;
     }

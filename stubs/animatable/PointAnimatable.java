@@ -7,10 +7,10 @@ import java.util.List;
 
 import geometry.Keyframe2;
 
-public class DramaViewModelDefinition {
+public class PointAnimatable {
     public final List<Keyframe2<PointF>> keyframes;
 
-    public DramaViewModelDefinition(List keyframes) {
+    public PointAnimatable(List keyframes) {
         this.keyframes = keyframes;
     }
 }
