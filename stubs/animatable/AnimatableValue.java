@@ -4,10 +4,10 @@ package animatable;
 
 import java.util.List;
 
-import animation.SamsungIdProvider;
+import animation.BaseKeyframeAnimation;
 
 public interface AnimatableValue {
-    SamsungIdProvider createAnimation();
+    BaseKeyframeAnimation createAnimation();
 
     List getKeyframes();
 

@@ -4,7 +4,7 @@ package animatable;
 
 import java.util.List;
 
-import animation.SamsungIdProvider;
+import animation.BaseKeyframeAnimation;
 import app.common.CommonUtils;
 import geometry.Keyframe2;
 
@@ -16,8 +16,8 @@ public class ColorAnimatable implements AnimatableValue {
     }
 
     @Override
-    public SamsungIdProvider<Integer> createAnimation() {
-        return new SamsungIdProvider<Integer>(keyframes) {
+    public BaseKeyframeAnimation<Integer> createAnimation() {
+        return new BaseKeyframeAnimation<Integer>(keyframes) {
             @Override
             protected Integer getValue(Keyframe2<Integer> keyframe, float progress) {
                 int end = keyframe.endValue == null ? keyframe.startValue : keyframe.endValue;

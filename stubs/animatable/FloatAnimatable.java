@@ -4,7 +4,7 @@ package animatable;
 
 import java.util.List;
 
-import animation.SamsungIdProvider;
+import animation.BaseKeyframeAnimation;
 import geometry.Keyframe2;
 
 public class FloatAnimatable implements AnimatableValue {
@@ -15,8 +15,8 @@ public class FloatAnimatable implements AnimatableValue {
     }
 
     @Override
-    public SamsungIdProvider<Float> createAnimation() {
-        return new SamsungIdProvider<Float>(keyframes) {
+    public BaseKeyframeAnimation<Float> createAnimation() {
+        return new BaseKeyframeAnimation<Float>(keyframes) {
             @Override
             protected Float getValue(Keyframe2<Float> keyframe, float progress) {
                 float start = keyframe.startValue;

@@ -7,7 +7,7 @@ import android.graphics.PointF;
 import java.util.Collections;
 import java.util.List;
 
-import animation.SamsungIdProvider;
+import animation.BaseKeyframeAnimation;
 import geometry.Keyframe2;
 
 public class SplitPositionValue implements AnimatableValue {
@@ -20,10 +20,10 @@ public class SplitPositionValue implements AnimatableValue {
     }
 
     @Override
-    public SamsungIdProvider<PointF> createAnimation() {
-        SamsungIdProvider<Float> xs = x.createAnimation();
-        SamsungIdProvider<Float> ys = y.createAnimation();
-        return new SamsungIdProvider<PointF>(Collections.<Keyframe2<PointF>>emptyList()) {
+    public BaseKeyframeAnimation<PointF> createAnimation() {
+        BaseKeyframeAnimation<Float> xs = x.createAnimation();
+        BaseKeyframeAnimation<Float> ys = y.createAnimation();
+        return new BaseKeyframeAnimation<PointF>(Collections.<Keyframe2<PointF>>emptyList()) {
             @Override
             public void setFrame(float frame) {
                 xs.setFrame(frame);

@@ -2,16 +2,16 @@
 // as start and end percentages and an offset in degrees.
 package content;
 
-import animation.SamsungIdProvider;
+import animation.BaseKeyframeAnimation;
 
 public class CloudConfig {
     public final boolean hidden;
-    public final SamsungIdProvider<Float> start;
-    public final SamsungIdProvider<Float> end;
-    public final SamsungIdProvider<Float> offset;
+    public final BaseKeyframeAnimation<Float> start;
+    public final BaseKeyframeAnimation<Float> end;
+    public final BaseKeyframeAnimation<Float> offset;
 
-    public CloudConfig(boolean hidden, SamsungIdProvider<Float> start, SamsungIdProvider<Float> end,
-                       SamsungIdProvider<Float> offset) {
+    public CloudConfig(boolean hidden, BaseKeyframeAnimation<Float> start, BaseKeyframeAnimation<Float> end,
+                       BaseKeyframeAnimation<Float> offset) {
         this.hidden = hidden;
         this.start = start;
         this.end = end;

@@ -9,9 +9,9 @@ import java.util.List;
 
 import content.CloudConfig;
 
-import animation.KeyframeAnimation;
-import animation.OptionalServiceLoader;
-import animation.SamsungIdProvider;
+import animation.PathKeyframeAnimation;
+import animation.PointKeyframeAnimation;
+import animation.BaseKeyframeAnimation;
 
 import util.ParserFactory;
 
@@ -45,13 +45,13 @@ public final class PathMotion implements AnimatableValue {
     }
 
     @Override
-    public final SamsungIdProvider createAnimation() {
+    public final BaseKeyframeAnimation createAnimation() {
         List list = this.segments;
         // Needs at least one element; an empty list throws IndexOutOfBoundsException here.
         if (((Keyframe2) list.get(0)).isStatic()) {
-            return new OptionalServiceLoader(list);
+            return new PointKeyframeAnimation(list);
         }
-        return new KeyframeAnimation(list);
+        return new PathKeyframeAnimation(list);
     }
 
     @Override

@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import animatable.FloatAnimatable
 import animatable.SplitPositionValue
 import animation.AnimationComposition
-import animation.KeyframeAnimation
+import animation.PathKeyframeAnimation
 import app.animation.parser.ALogUploader
 import app.common.CommonUtils
 import app.helper.CommonHelper
@@ -158,10 +158,10 @@ class AnimationDrawTest {
         val moving = PathMotion(arrayListOf(Keyframe2(composition, PointF(0f, 0f), PointF(100f, 50f), LinearInterpolator(), 0f, 60f)))
         assertFalse(moving.isStatic)
         val animation = moving.createAnimation()
-        assertTrue(animation is KeyframeAnimation)
+        assertTrue(animation is PathKeyframeAnimation)
         animation.setFrame(30f)
         assertEquals(PointF(50f, 25f), animation.value)
-        assertFalse(PathMotion(arrayListOf(Keyframe2(PointF(3f, 4f)))).createAnimation() is KeyframeAnimation)
+        assertFalse(PathMotion(arrayListOf(Keyframe2(PointF(3f, 4f)))).createAnimation() is PathKeyframeAnimation)
 
         // Start and end are percentages and the offset is in degrees; a hidden trim is skipped.
         fun value(v: Float) = FloatAnimatable(listOf(Keyframe2(v))).createAnimation()

@@ -6,11 +6,11 @@ import java.util.List;
 
 import geometry.Keyframe2;
 
-public abstract class SamsungIdProvider<T> {
+public abstract class BaseKeyframeAnimation<T> {
     protected final List<? extends Keyframe2<T>> keyframes;
     private float frame;
 
-    protected SamsungIdProvider(List<? extends Keyframe2<T>> keyframes) {
+    protected BaseKeyframeAnimation(List<? extends Keyframe2<T>> keyframes) {
         this.keyframes = keyframes;
     }
 

@@ -8,8 +8,8 @@ import java.util.List;
 
 import geometry.Keyframe2;
 
-public class KeyframeAnimation extends OptionalServiceLoader {
-    public KeyframeAnimation(List<? extends Keyframe2<PointF>> keyframes) {
+public class PathKeyframeAnimation extends PointKeyframeAnimation {
+    public PathKeyframeAnimation(List<? extends Keyframe2<PointF>> keyframes) {
         super(keyframes);
     }
 }

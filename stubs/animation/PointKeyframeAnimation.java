@@ -8,8 +8,8 @@ import java.util.List;
 
 import geometry.Keyframe2;
 
-public class OptionalServiceLoader extends SamsungIdProvider<PointF> {
-    public OptionalServiceLoader(List<? extends Keyframe2<PointF>> keyframes) {
+public class PointKeyframeAnimation extends BaseKeyframeAnimation<PointF> {
+    public PointKeyframeAnimation(List<? extends Keyframe2<PointF>> keyframes) {
         super(keyframes);
     }
 
