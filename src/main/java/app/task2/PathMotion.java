@@ -7,7 +7,7 @@ import geometry.Keyframe2;
 import java.util.ArrayList;
 import java.util.List;
 
-import content.CloudConfig;
+import content.TrimPathContent;
 
 import animation.PathKeyframeAnimation;
 import animation.PointKeyframeAnimation;
@@ -36,7 +36,7 @@ public final class PathMotion implements AnimatableValue {
         // Walks from the last element to the first and skips null or hidden entries. Start and end
         // are percentages and offset is in degrees: 25, 75 and 90 become 0.25, 0.75 and 0.25.
         for (int size = list.size() - 1; size >= 0; size--) {
-            CloudConfig trim = (CloudConfig) list.get(size);
+            TrimPathContent trim = (TrimPathContent) list.get(size);
             ParserFactory.Default defaultInstance = ParserFactory.DEFAULT;
             if (trim != null && !trim.hidden) {
                 ParserFactory.applyTrim(path, trim.start.getValue() / 100.0f, trim.end.getValue() / 100.0f, trim.offset.getValue() / 360.0f);

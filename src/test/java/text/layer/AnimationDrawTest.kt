@@ -23,8 +23,8 @@ import com.bytedance.adsdk.lottie.model.shape.GradientStyle
 import com.bytedance.adsdk.lottie.model.shape.ShapeContent
 import com.bytedance.adsdk.lottie.model.shape.ShapeName
 import com.bytedance.adsdk.lottie.v.v.a_2
-import content.CloudConfig
-import content.DumpHeader
+import content.TrimPathContent
+import content.GradientStrokeContent
 import geometry.FloatSize
 import geometry.Keyframe2
 import model.LayerContext
@@ -117,7 +117,7 @@ class AnimationDrawTest {
         // A lone dash is as long as its gap.
         assertEquals(listOf(6f, 6f).map { it * ParserFactory.getDensity() }, stroke.mShapes.map { it.keyframes[0].startValue })
         assertTrue((group.items[1] as ShapeGroup).hidden)
-        assertTrue((stroke.createContent(null, composition, null) as DumpHeader).stroke === stroke)
+        assertTrue((stroke.createContent(null, composition, null) as GradientStrokeContent).stroke === stroke)
     }
 
     @Test
@@ -165,8 +165,8 @@ class AnimationDrawTest {
 
         // Start and end are percentages and the offset is in degrees; a hidden trim is skipped.
         fun value(v: Float) = FloatAnimatable(listOf(Keyframe2(v))).createAnimation()
-        val trims = PathMotion(arrayListOf(CloudConfig(false, value(0f), value(50f), value(90f)),
-            CloudConfig(true, value(0f), value(10f), value(0f))))
+        val trims = PathMotion(arrayListOf(TrimPathContent(false, value(0f), value(50f), value(90f)),
+            TrimPathContent(true, value(0f), value(10f), value(0f))))
         val path = Path().apply { moveTo(0f, 10f); lineTo(100f, 10f) }
         trims.applyToPath(path)
         val bitmap = Bitmap.createBitmap(100, 20, Bitmap.Config.ARGB_8888)

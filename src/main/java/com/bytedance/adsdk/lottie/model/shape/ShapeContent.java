@@ -6,7 +6,7 @@ import java.util.List;
 import model.LayerContext;
 import animation.AnimationComposition;
 
-import content.DumpHeader;
+import content.GradientStrokeContent;
 import content.Content;
 
 import model.ContentModel;
@@ -67,10 +67,10 @@ public final class ShapeContent implements ContentModel {
         this.isHidden = isHidden;
     }
     /**
-     * Each call builds a new DumpHeader bound to this model and the given layer.
+     * Each call builds a new GradientStrokeContent bound to this model and the given layer.
      */
     @Override
     public Content createContent(LayerContext layerContext, AnimationComposition animationComposition, LayerBase baseLayer) {
-        return new DumpHeader(layerContext, baseLayer, this);
+        return new GradientStrokeContent(layerContext, baseLayer, this);
     }
 }

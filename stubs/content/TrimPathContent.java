@@ -4,13 +4,13 @@ package content;
 
 import animation.BaseKeyframeAnimation;
 
-public class CloudConfig {
+public class TrimPathContent {
     public final boolean hidden;
     public final BaseKeyframeAnimation<Float> start;
     public final BaseKeyframeAnimation<Float> end;
     public final BaseKeyframeAnimation<Float> offset;
 
-    public CloudConfig(boolean hidden, BaseKeyframeAnimation<Float> start, BaseKeyframeAnimation<Float> end,
+    public TrimPathContent(boolean hidden, BaseKeyframeAnimation<Float> start, BaseKeyframeAnimation<Float> end,
                        BaseKeyframeAnimation<Float> offset) {
         this.hidden = hidden;
         this.start = start;

@@ -7,12 +7,12 @@ import com.bytedance.adsdk.lottie.model.shape.ShapeContent;
 import model.LayerContext;
 import text.layer.LayerBase;
 
-public class DumpHeader implements Content {
+public class GradientStrokeContent implements Content {
     public final LayerContext layerContext;
     public final LayerBase layer;
     public final ShapeContent stroke;
 
-    public DumpHeader(LayerContext layerContext, LayerBase layer, ShapeContent stroke) {
+    public GradientStrokeContent(LayerContext layerContext, LayerBase layer, ShapeContent stroke) {
         this.layerContext = layerContext;
         this.layer = layer;
         this.stroke = stroke;
