@@ -10,7 +10,7 @@ import java.util.Map;
 
 import app.crash.io.CacheDirResolver;
 import app.crash.io.CrashFiles;
-import model.DramaViewModelDefinition;
+import model.ProcessState;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -33,7 +33,7 @@ public final class MonitorStore {
     }
 
     /** Null data keeps only the process state. */
-    public void updateCustomData(Map<String, Object> data, DramaViewModelDefinition state) throws JSONException {
+    public void updateCustomData(Map<String, Object> data, ProcessState state) throws JSONException {
         JSONObject json = new JSONObject().put("session_id", state.sessionId).put("process_name", state.processName);
         if (data != null) {
             json.put("custom", new JSONObject(data));

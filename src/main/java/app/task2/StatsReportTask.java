@@ -11,7 +11,7 @@ import common.TaskHandler;
 import common.TaskThread;
 import runtime.MonitorStore;
 
-import model.DramaViewModelDefinition;
+import model.ProcessState;
 
 public final class StatsReportTask extends HandlerTask {
     public static final Runnable refreshTask = new Runnable() {
@@ -50,7 +50,7 @@ public final class StatsReportTask extends HandlerTask {
         // reading the data above fails.
         try {
             MonitorStore dataCollector = MonitorStore.getInstance();
-            dataCollector.updateCustomData(allCunstomerData, DramaViewModelDefinition.current());
+            dataCollector.updateCustomData(allCunstomerData, ProcessState.current());
         } catch (Throwable ignored) {
         }
 

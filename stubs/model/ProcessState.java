@@ -5,11 +5,11 @@ package model;
 import com.bytedance.apm.common.utility.ProcessNameUtils;
 import com.ralnevan.insight.InsightConfig;
 
-public final class DramaViewModelDefinition {
+public final class ProcessState {
     public final String sessionId = InsightConfig.getSessionId();
     public final String processName = ProcessNameUtils.getProcessName();
 
-    public static DramaViewModelDefinition current() {
-        return new DramaViewModelDefinition();
+    public static ProcessState current() {
+        return new ProcessState();
     }
 }
