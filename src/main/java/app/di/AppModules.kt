@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.welsalia.common.util.CommonUtils
 import app.net.BaseConfig
 import app.net.DumpHeader
-import app.net.ReflectionProbe
+import app.net.IdServiceConfig
 import app.net.SamsungIdProvider
 import com.welsalia.common.module.base.AhzyViewModel
 import com.welsalia.common.module.mine.AhzyMineViewModel
@@ -45,10 +45,10 @@ object AppModules {
                 .create(AhzyApi::class.java)
         }
 
-        // Same base URL as AhzyApi, but built with ReflectionProbe instead of BaseConfig.
+        // Same base URL as AhzyApi, but built with IdServiceConfig instead of BaseConfig.
         single<SamsungIdProvider> {
             DumpHeader
-                .genRetrofitClient(ReflectionProbe(), "${CommonUtils.scheme}://${CommonUtils.host}:${CommonUtils.port}/")
+                .genRetrofitClient(IdServiceConfig(), "${CommonUtils.scheme}://${CommonUtils.host}:${CommonUtils.port}/")
                 .create(SamsungIdProvider::class.java)
         }
 

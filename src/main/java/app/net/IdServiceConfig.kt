@@ -1,7 +1,7 @@
 package app.net
 
 /** The client setting of the id service: quick requests. */
-class ReflectionProbe : app.base.BaseConfig() {
+class IdServiceConfig : app.base.BaseConfig() {
     override val connectTimeout = 5L
     override val readTimeout = 10L
 }
