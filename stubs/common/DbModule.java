@@ -1,7 +1,7 @@
 // Stand-in for the crash SDK's config store: keeps the last fetched remote config and when it came.
 package common;
 
-import com.ralnevan.insight.upload.ReflectionProbe;
+import com.ralnevan.insight.upload.ConfigCache;
 
 import org.json.JSONArray;
 
@@ -12,6 +12,6 @@ public final class DbModule {
     public static void updateConfig(boolean fromNet, JSONArray data) {
         config = data;
         updateTime = System.currentTimeMillis();
-        ReflectionProbe.loaded = true;
+        ConfigCache.loaded = true;
     }
 }

@@ -53,15 +53,15 @@ public final class ApmConfigManager {
     };
 
     /**
-     * Initializes ReflectionProbe once, then fetches only when the network is up and a fetch is
+     * Initializes ConfigCache once, then fetches only when the network is up and a fetch is
      * needed.
      */
     public static void checkAndFetch() {
-        if (!ReflectionProbe.initialized) {
-            ReflectionProbe.init();
+        if (!ConfigCache.initialized) {
+            ConfigCache.init();
         }
         if (CacheDirResolver.isNetworkAvailable(InsightConfig.context)) {
-            if (ReflectionProbe.needsFetch()) {
+            if (ConfigCache.needsFetch()) {
                 fetchConfig();
             }
         }
@@ -100,7 +100,7 @@ public final class ApmConfigManager {
 
     /**
      * Each call spends one retry. Only the main process requests over the network; other processes
-     * depend on ReflectionProbe being loaded.
+     * depend on ConfigCache being loaded.
      */
     public static synchronized void fetchConfig() {
         if (fetchRetryCount > 0) {
@@ -126,8 +126,8 @@ public final class ApmConfigManager {
             }
             DbModule.updateConfig(true, jSONArray);
         } else {
-            ReflectionProbe.init();
-            if (!ReflectionProbe.loaded) {
+            ConfigCache.init();
+            if (!ConfigCache.loaded) {
                 return;
             }
         }

@@ -104,7 +104,7 @@ class CrashUploadTest {
         assertEquals("did42", JSONArray(lastPost().second).getJSONObject(0).getString("device_id"))
         assertEquals("2024", DbModule.config.getJSONObject(0).getString("aid"))
         assertEquals(0, ApmConfigManager.fetchRetryCount)
-        assertFalse(ReflectionProbe.needsFetch())
+        assertFalse(ConfigCache.needsFetch())
 
         FrameworkServer.stop()
         ApmConfigManager.fetchRetryCount = 3

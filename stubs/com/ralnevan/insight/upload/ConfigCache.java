@@ -4,7 +4,7 @@ package com.ralnevan.insight.upload;
 
 import common.DbModule;
 
-public final class ReflectionProbe {
+public final class ConfigCache {
     public static boolean initialized;
     public static boolean loaded;
 
