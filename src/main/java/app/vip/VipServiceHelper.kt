@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.arch.core.util.Function
 import androidx.sqlite.db.SupportSQLiteDatabase
-import app.listener.CountPendingCallable
+import app.listener.ServiceQaClickListener
 import app.media.load.AppLog2
 import com.welsalia.base.util.IntentStarter
 import com.welsalia.common.module.mine.vip.service.AhzyVipServiceQa
@@ -23,7 +23,7 @@ import com.kwad.components.ad.splashscreen.monitor.SplashMonitorInfo
 /**
  * Opens the Q&A page for a tapped item, and maps a database to its maximum size in bytes.
  */
-class VipServiceHelper : CountPendingCallable<AhzyVipServiceQa>, Function<SupportSQLiteDatabase, Long> {
+class VipServiceHelper : ServiceQaClickListener<AhzyVipServiceQa>, Function<SupportSQLiteDatabase, Long> {
     companion object {
         @JvmStatic
         fun notifyError(
