@@ -10,9 +10,9 @@ import com.hjq.shape.R;
 import com.hjq.shape.builder.ShapeDrawableBuilder;
 
 import shape.attrs.ShapeAttrs;
-import shapeview.LogHandler;
+import shapeview.ShapeDrawableBuilderOwner;
 
-public class ShapeLinearLayout extends LinearLayout implements LogHandler {
+public class ShapeLinearLayout extends LinearLayout implements ShapeDrawableBuilderOwner {
 
     // The layout takes the same attributes as ShapeView, so it reads that array and table.
     private static final ShapeAttrs STYLEABLE = new ShapeAttrs();

@@ -11,9 +11,9 @@ import com.hjq.shape.R;
 import com.hjq.shape.builder.ShapeDrawableBuilder;
 
 import app.resource.ShapeEditTextAttrs;
-import shapeview.LogHandler;
+import shapeview.ShapeDrawableBuilderOwner;
 
-public class ShapeButton extends AppCompatButton implements LogHandler {
+public class ShapeButton extends AppCompatButton implements ShapeDrawableBuilderOwner {
 
     // Button and text view take the same attributes as ShapeEditText, so they read its array and table.
     private static final ShapeEditTextAttrs STYLEABLE = new ShapeEditTextAttrs();

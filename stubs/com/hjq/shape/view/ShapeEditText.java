@@ -11,9 +11,9 @@ import com.hjq.shape.R;
 import com.hjq.shape.builder.ShapeDrawableBuilder;
 
 import app.resource.ShapeEditTextAttrs;
-import shapeview.LogHandler;
+import shapeview.ShapeDrawableBuilderOwner;
 
-public class ShapeEditText extends AppCompatEditText implements LogHandler {
+public class ShapeEditText extends AppCompatEditText implements ShapeDrawableBuilderOwner {
 
     private static final ShapeEditTextAttrs STYLEABLE = new ShapeEditTextAttrs();
 

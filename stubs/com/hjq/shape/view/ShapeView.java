@@ -10,9 +10,9 @@ import com.hjq.shape.R;
 import com.hjq.shape.builder.ShapeDrawableBuilder;
 
 import shape.attrs.ShapeAttrs;
-import shapeview.LogHandler;
+import shapeview.ShapeDrawableBuilderOwner;
 
-public class ShapeView extends View implements LogHandler {
+public class ShapeView extends View implements ShapeDrawableBuilderOwner {
 
     private static final ShapeAttrs STYLEABLE = new ShapeAttrs();
 

@@ -16,7 +16,7 @@ import com.bravilin.riveryardtheatre.ui.view.HeadBar
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import shapeview.LogHandler
+import shapeview.ShapeDrawableBuilderOwner
 
 @BindingAdapter("loadImageRes")
 fun loadImageRes(imageView: ImageView, imgResId: Int) {
@@ -198,8 +198,8 @@ fun paddingStatusBar(view: View, limit: Int) {
 
 @BindingAdapter("setShapeSolidColor")
 fun setShapeSolidColor(view: View, color: Int) {
-    // Views that are not LogHandler are left unchanged.
-    if (view is LogHandler) {
+    // Views that are not ShapeDrawableBuilderOwner are left unchanged.
+    if (view is ShapeDrawableBuilderOwner) {
         view.shapeDrawableBuilder.setSolidColor(color).intoBackground()
     }
 }

@@ -4,6 +4,6 @@ package shapeview;
 
 import com.hjq.shape.builder.ShapeDrawableBuilder;
 
-public interface LogHandler {
+public interface ShapeDrawableBuilderOwner {
     ShapeDrawableBuilder getShapeDrawableBuilder();
 }
