@@ -175,7 +175,7 @@ public final class DeviceIdsCollector extends HeaderProvider {
         }
         HeaderManager.putIfNotEmpty("openudid", openUdid, header);
 
-        VivoIdProvider.logNewUserMode(context);
+        DeviceRegisterHolder.logNewUserMode(context);
 
         // Returns true even when none of the ids could be added.
         return true;

@@ -56,23 +56,23 @@ public final class HeaderManager {
         this.prefs = config.configPrefs;
         this.header = new JSONObject();
 
-        VivoIdProvider provider = VivoIdProvider.instances.get(config);
+        DeviceRegisterHolder provider = DeviceRegisterHolder.instances.get(config);
         if (provider == null) {
-            synchronized (VivoIdProvider.class) {
-                provider = VivoIdProvider.instances.get(config);
+            synchronized (DeviceRegisterHolder.class) {
+                provider = DeviceRegisterHolder.instances.get(config);
                 if (provider == null) {
                     // A null app fails only when a provider has to be created.
                     if (app == null) {
                         throw new IllegalArgumentException("context == null");
                     }
-                    provider = new VivoIdProvider();
+                    provider = new DeviceRegisterHolder();
                     provider.registerInfo = new AccountSyncDispatcher(app);
                     if (provider.deviceRegister == null) {
                         provider.deviceRegister = new DeviceCache(app, config, provider.registerInfo);
                         // A static account set earlier is attached to the new cache's dispatcher.
-                        if (VivoIdProvider.account != null) {
+                        if (DeviceRegisterHolder.account != null) {
                             DeviceCache cache = provider.deviceRegister;
-                            Account account = VivoIdProvider.account;
+                            Account account = DeviceRegisterHolder.account;
                             AccountSyncDispatcher dispatcher = cache.dispatcher;
                             if (dispatcher != null && account != null) {
                                 dispatcher.account = account;

@@ -19,7 +19,7 @@ public final class NewUserModeCollector extends HeaderProvider {
     @Override
     @SuppressLint({"MissingPermission"})
     public final boolean fill(JSONObject header) {
-        VivoIdProvider.logNewUserMode(context);
+        DeviceRegisterHolder.logNewUserMode(context);
         // The logged text is fixed and does not depend on logNewUserMode. fill always returns
         // true.
         if (Logger.debug) {

@@ -14,8 +14,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * Per-HeaderConfig holder of a device cache and account dispatcher; account is static, so all
  * instances share it.
  */
-public final class VivoIdProvider {
-    public static volatile ConcurrentHashMap<HeaderConfig, VivoIdProvider> instances = new ConcurrentHashMap<>();
+public final class DeviceRegisterHolder {
+    public static volatile ConcurrentHashMap<HeaderConfig, DeviceRegisterHolder> instances = new ConcurrentHashMap<>();
     public AccountSyncDispatcher registerInfo;
     public volatile DeviceCache deviceRegister;
     public static Account account;
