@@ -1,6 +1,6 @@
 package app.di2
 
-import app.format.AsusIdProvider
+import app.format.DefaultAppMarker
 import app.marker.AppMarker
 import com.bravilin.riveryardtheatre.viewmodel.AllCollectViewModel
 import com.bravilin.riveryardtheatre.viewmodel.AuditTheaterViewModel
@@ -54,10 +54,10 @@ object AppModules {
     }
 
     // A single: one instance for the container's lifetime; every AppMarker lookup yields
-    // AsusIdProvider.
+    // DefaultAppMarker.
     @JvmField
     val dataModule = module {
-        single<AppMarker> { AsusIdProvider }
+        single<AppMarker> { DefaultAppMarker }
     }
 
 }

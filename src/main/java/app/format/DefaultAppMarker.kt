@@ -3,4 +3,4 @@ package app.format
 import app.marker.AppMarker
 
 /** The app's one AppMarker (Koin's dataModule). */
-object AsusIdProvider : AppMarker
+object DefaultAppMarker : AppMarker
