@@ -5,7 +5,7 @@ import com.welsalia.common.util.CommonUtils
 import app.net.BaseConfig
 import app.net.DumpHeader
 import app.net.IdServiceConfig
-import app.net.SamsungIdProvider
+import app.net.IdServiceApi
 import com.welsalia.common.module.base.AhzyViewModel
 import com.welsalia.common.module.mine.AhzyMineViewModel
 import com.welsalia.common.module.mine.accountsetting.AccountSettingViewModel
@@ -46,10 +46,10 @@ object AppModules {
         }
 
         // Same base URL as AhzyApi, but built with IdServiceConfig instead of BaseConfig.
-        single<SamsungIdProvider> {
+        single<IdServiceApi> {
             DumpHeader
                 .genRetrofitClient(IdServiceConfig(), "${CommonUtils.scheme}://${CommonUtils.host}:${CommonUtils.port}/")
-                .create(SamsungIdProvider::class.java)
+                .create(IdServiceApi::class.java)
         }
 
         single<Moshi> {

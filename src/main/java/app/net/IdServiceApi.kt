@@ -1,4 +1,4 @@
 package app.net
 
 /** The id service on the framework server; the app calls none of its requests. */
-interface SamsungIdProvider
+interface IdServiceApi
