@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import com.welsalia.base.arch.BaseViewModel
-import com.welsalia.base.arch.VivoIdProvider
+import com.welsalia.base.arch.LoginStateObserver
 import com.welsalia.common.module.mine.AhzyMineFragment
 import com.welsalia.teenager.TeenagerMode
 import com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams.DJXDramaEnterFrom
@@ -72,7 +72,7 @@ class MineFragment : AhzyMineFragment(){
             viewModel = this@MineFragment.viewModel
             teenagerMode = TeenagerMode.modeLiveData
         }
-        observeAppViewModel({ isLoggedIn }, VivoIdProvider(this, 2))
+        observeAppViewModel({ isLoggedIn }, LoginStateObserver(this, 2))
         //青少年模式
         TeenagerMode.modeLiveData.observe(this, FragmentObserver(this, 1))
 

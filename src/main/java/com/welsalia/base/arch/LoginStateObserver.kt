@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.bravilin.riveryardtheatre.ui.fragment.MineFragment
 
 /** Login-state observer of a page; kind 2, the mine page, reloads its watch history on login. */
-class VivoIdProvider(private val fragment: Fragment, private val kind: Int) : Observer<Boolean?> {
+class LoginStateObserver(private val fragment: Fragment, private val kind: Int) : Observer<Boolean?> {
     override fun onChanged(value: Boolean?) {
         if (kind == 2 && value == true) (fragment as MineFragment).viewModel.getHistory()
     }
