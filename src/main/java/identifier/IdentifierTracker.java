@@ -57,19 +57,19 @@ public final class IdentifierTracker {
         if (RomUtils.isMiui()) {
             // The checks run in order and the first match wins. Reordering them changes which
             // provider a device gets.
-            idProviderFactory = new CollectViewModelDefinition(new OaidReflectProvider());
+            idProviderFactory = new OppoIdProvider(new OaidReflectProvider());
         } else if (null != OaidReflectProvider.sIdProviderClazz
                 && null != OaidReflectProvider.sGetOAIDMethod && null != OaidReflectProvider.sIdProviderInstance) {
             idProviderFactory = new OaidReflectProvider();
-        } else if ((boolean) ReflectionProbe.probeValue.get()) {
-            idProviderFactory = new ReflectionProbe();
+        } else if ((boolean) VivoIdProvider.probeValue.get()) {
+            idProviderFactory = new VivoIdProvider();
         } else {
             String manufacturer = Build.MANUFACTURER;
             // A null manufacturer is treated as empty. The contains checks are case-insensitive
             // through upper-casing.
             if (!(manufacturer == null ? "" : manufacturer.trim()).toUpperCase().contains("HUAWEI") && !RomUtils.isHuaweiOs()) {
                 if ("OnePlus".equalsIgnoreCase(manufacturer)) {
-                    idProviderFactory = new CollectViewModelDefinition(null);
+                    idProviderFactory = new OppoIdProvider(null);
                 } else {
                     String brand = Build.BRAND;
                     // Lowercasing uses Locale.ENGLISH, so the brand match does not depend on the
@@ -83,37 +83,37 @@ public final class IdentifierTracker {
                             if ((manufacturer == null ? "" : manufacturer.trim()).toUpperCase().contains("NUBIA")) {
                                 idProviderFactory = new NubiaIdProvider();
                             } else {
-                                boolean isVivo = false;
+                                boolean isLenovo = false;
                                 String fingerprint = Build.FINGERPRINT;
                                 // The fingerprint is checked first. The incremental build property
                                 // is read only when the fingerprint is empty.
                                 if (!TextUtils.isEmpty(fingerprint)) {
                                     if (fingerprint.contains("VIBEUI_V2")) {
-                                        isVivo = true;
+                                        isLenovo = true;
                                     }
                                 } else {
                                     String version = RomUtils.getProperty("ro.build.version.incremental");
                                     if (!TextUtils.isEmpty(version)) {
                                         if (version.contains("VIBEUI_V2")) {
-                                            isVivo = true;
+                                            isLenovo = true;
                                         }
                                     }
                                 }
 
-                                idProviderFactory = isVivo ? new VivoIdProvider()
+                                idProviderFactory = isLenovo ? new LenovoIdProvider()
                                         : (manufacturer == null ? "" : manufacturer.trim()).toUpperCase().contains("ASUS")
                                                 ? new AsusIdProvider() : new DefaultIdProvider();
                             }
                         }
                     } else {
-                        // At API 28 and below, LogHandler is used only when both checks pass.
+                        // At API 28 and below, HuaweiIdProvider is used only when both checks pass.
                         // Otherwise no provider is set.
-                        idProviderFactory = !RomUtils.isOppo() && ((Boolean) LogHandler.supportCheck.get(context)).booleanValue()
-                                ? new LogHandler() : null;
+                        idProviderFactory = !RomUtils.isOppo() && ((Boolean) HuaweiIdProvider.supportCheck.get(context)).booleanValue()
+                                ? new HuaweiIdProvider() : null;
                     }
                 }
             } else {
-                idProviderFactory = new LogHandler();
+                idProviderFactory = new HuaweiIdProvider();
             }
         }
 
@@ -177,8 +177,8 @@ public final class IdentifierTracker {
                         // nothing is stored or overwritten.
                         if (provider_ != null && (idResult = provider_.getIdResult(appContext0)) != null) {
                             result = new Pair<>(idResult.oaid, idResult.isTrackLimited);
-                            if (idResult instanceof LogHandler.VersionIdResult) {
-                                hwIdVersionCode = ((LogHandler.VersionIdResult) idResult).hwIdVersionCode;
+                            if (idResult instanceof HuaweiIdProvider.VersionIdResult) {
+                                hwIdVersionCode = ((HuaweiIdProvider.VersionIdResult) idResult).hwIdVersionCode;
                             }
                         }
 

@@ -48,17 +48,17 @@ class OaidTest {
     @Test
     fun theRomDecidesWhichProviderIsAsked() {
         ShadowSystemProperties.override("ro.miui.ui.version.name", "V14")
-        val miui = chosenOn("Xiaomi") as CollectViewModelDefinition
+        val miui = chosenOn("Xiaomi") as OppoIdProvider
         assertTrue(miui.romProvider is OaidReflectProvider)
         ShadowSystemProperties.override("ro.miui.ui.version.name", "")
 
         assertTrue(chosenOn("Xiaomi", "Redmi") is OaidReflectProvider)
-        assertTrue(chosenOn("HUAWEI") is LogHandler)
-        assertNull((chosenOn("OnePlus") as CollectViewModelDefinition).romProvider)
+        assertTrue(chosenOn("HUAWEI") is HuaweiIdProvider)
+        assertNull((chosenOn("OnePlus") as OppoIdProvider).romProvider)
         assertTrue(chosenOn("Meizu", "meizu") is MeizuIdProvider)
         assertTrue(chosenOn("samsung") is SamsungIdProvider)
         assertTrue(chosenOn("nubia") is NubiaIdProvider)
-        assertTrue(chosenOn("LENOVO", "Lenovo", "Lenovo/VIBEUI_V2/release") is VivoIdProvider)
+        assertTrue(chosenOn("LENOVO", "Lenovo", "Lenovo/VIBEUI_V2/release") is LenovoIdProvider)
         assertTrue(chosenOn("asus") is AsusIdProvider)
         assertTrue(chosenOn("Google", "google") is DefaultIdProvider)
     }
@@ -70,7 +70,7 @@ class OaidTest {
             packageName = "com.huawei.hwid"
             longVersionCode = 60300301
         })
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(LogHandler().createIntent(app),
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(HuaweiIdProvider().createIntent(app),
             ComponentName("com.huawei.hwid", "OpenIdsService"),
             VendorIdService(app, "com.uodis.opendevice.aidl.OpenDeviceIdentifierService", 1, 2))
         val seen = CopyOnWriteArrayList<String?>()

@@ -5,18 +5,18 @@ import app.identifier.OaidReflectProvider;
 import app.util.RomUtils;
 import app.view.LayoutHelper;
 import identifier.AsusIdProvider;
-import identifier.CollectViewModelDefinition;
+import identifier.OppoIdProvider;
 import identifier.DefaultIdProvider;
 import identifier.IdInfo;
 import identifier.IdProvider;
 import identifier.IdStorage;
-import identifier.LogHandler;
+import identifier.HuaweiIdProvider;
 import identifier.MeizuIdProvider;
 import identifier.NubiaIdProvider;
-import identifier.ReflectionProbe;
+import identifier.VivoIdProvider;
 import identifier.SafeRunnable;
 import identifier.SamsungIdProvider;
-import identifier.VivoIdProvider;
+import identifier.LenovoIdProvider;
 
 import android.content.Context;
 import android.os.Build;
@@ -68,18 +68,18 @@ public final class OaidManager {
         boolean isHuawei = manufacturer != null && manufacturer.trim().toUpperCase().contains("HUAWEI");
         IdProvider aaidSource = null;
         if (RomUtils.isMiui()) {
-            aaidSource = new CollectViewModelDefinition(new OaidReflectProvider());
+            aaidSource = new OppoIdProvider(new OaidReflectProvider());
         } else if ((manufacturer.equalsIgnoreCase("XIAOMI") || Build.BRAND.equalsIgnoreCase("XIAOMI") || Build.BRAND.equalsIgnoreCase("REDMI"))
                 && OaidReflectProvider.sIdProviderInstance != null && OaidReflectProvider.sIdProviderClazz != null
                 && OaidReflectProvider.sGetOAIDMethod != null) {
             // Xiaomi / Redmi device with the reflective provider available
             aaidSource = new OaidReflectProvider();
-        } else if ((Boolean) ReflectionProbe.probeValue.get()) {
-            aaidSource = new ReflectionProbe();
+        } else if ((Boolean) VivoIdProvider.probeValue.get()) {
+            aaidSource = new VivoIdProvider();
         } else if (isHuawei || RomUtils.isHuaweiOs()) {
-            aaidSource = new LogHandler();
+            aaidSource = new HuaweiIdProvider();
         } else if ("OnePlus".equalsIgnoreCase(manufacturer)) {
-            aaidSource = new CollectViewModelDefinition(null);
+            aaidSource = new OppoIdProvider(null);
         } else if (Build.BRAND != null && Build.BRAND.toLowerCase(Locale.ENGLISH).contains("meizu")) {
             aaidSource = new MeizuIdProvider();
         } else if (Build.VERSION.SDK_INT > 28) { // newer than android 9.0
@@ -104,7 +104,7 @@ public final class OaidManager {
                     }
                 }
                 if (isVibeUi) {
-                    aaidSource = new VivoIdProvider();
+                    aaidSource = new LenovoIdProvider();
                 } else if (manufacturer != null && manufacturer.trim().toUpperCase().contains("ASUS")) {
                     // ASUS
                     aaidSource = new AsusIdProvider();
@@ -117,8 +117,8 @@ public final class OaidManager {
                     }
                 }
             }
-        } else if (!RomUtils.isOppo() && ((Boolean)LogHandler.supportCheck.get(context)).booleanValue()) {
-            aaidSource = new LogHandler();
+        } else if (!RomUtils.isOppo() && ((Boolean)HuaweiIdProvider.supportCheck.get(context)).booleanValue()) {
+            aaidSource = new HuaweiIdProvider();
         }
         oaidSource = aaidSource;
         // supported is false whenever no source was chosen.
@@ -168,11 +168,11 @@ public final class OaidManager {
                             if (queryResult != null) {
                                 queriedOaid = queryResult.oaid;
                                 boolean1 = queryResult.isTrackLimited;
-                                if (queryResult instanceof LogHandler.VersionIdResult) {
+                                if (queryResult instanceof HuaweiIdProvider.VersionIdResult) {
                                     // sequence is only updated for this result type. Otherwise it
                                     // keeps its earlier value, null at first, and that value goes
                                     // into the record.
-                                    manager.sequence = ((LogHandler.VersionIdResult) queryResult).hwIdVersionCode;
+                                    manager.sequence = ((HuaweiIdProvider.VersionIdResult) queryResult).hwIdVersionCode;
                                 }
                             }
                         }

@@ -4,8 +4,8 @@ import android.os.Bundle
 import com.welsalia.common.util.CommonUtils
 import app.net.BaseConfig
 import app.net.DumpHeader
-import app.net.ReflectionProbe
-import app.net.SamsungIdProvider
+import app.net.IdServiceConfig
+import app.net.IdServiceApi
 import com.welsalia.common.module.base.AhzyViewModel
 import com.welsalia.common.module.mine.AhzyMineViewModel
 import com.welsalia.common.module.mine.accountsetting.AccountSettingViewModel
@@ -45,11 +45,11 @@ object AppModules {
                 .create(AhzyApi::class.java)
         }
 
-        // Same base URL as AhzyApi, but built with ReflectionProbe instead of BaseConfig.
-        single<SamsungIdProvider> {
+        // Same base URL as AhzyApi, but built with IdServiceConfig instead of BaseConfig.
+        single<IdServiceApi> {
             DumpHeader
-                .genRetrofitClient(ReflectionProbe(), "${CommonUtils.scheme}://${CommonUtils.host}:${CommonUtils.port}/")
-                .create(SamsungIdProvider::class.java)
+                .genRetrofitClient(IdServiceConfig(), "${CommonUtils.scheme}://${CommonUtils.host}:${CommonUtils.port}/")
+                .create(IdServiceApi::class.java)
         }
 
         single<Moshi> {

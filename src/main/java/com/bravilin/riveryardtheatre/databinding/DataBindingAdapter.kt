@@ -9,14 +9,14 @@ import android.widget.TextView
 import androidx.databinding.BindingAdapter
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import com.welsalia.common.util.AsusIdProvider
+import com.welsalia.common.util.RemoteConfig
 import com.bumptech.glide.Glide
 import com.bravilin.riveryardtheatre.app.MyApplication
 import com.bravilin.riveryardtheatre.ui.view.HeadBar
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import shapeview.LogHandler
+import shapeview.ShapeDrawableBuilderOwner
 
 @BindingAdapter("loadImageRes")
 fun loadImageRes(imageView: ImageView, imgResId: Int) {
@@ -58,7 +58,7 @@ fun showIfNotVip(view: View, isGone: Boolean) {
     fun setViewVisibility(view: View, isVip: Boolean, isGone: Boolean) {
         // This flag overrides isVip: views are hidden even for non-VIP users; isGone only picks
         // GONE over INVISIBLE.
-        if (AsusIdProvider.shouldHideVipViews()) {
+        if (RemoteConfig.shouldHideVipViews()) {
             view.visibility = if (!isGone) View.INVISIBLE else View.GONE
             return
         }
@@ -69,14 +69,23 @@ fun showIfNotVip(view: View, isGone: Boolean) {
         }
     }
 
-    // Without a lifecycle owner (e.g. not yet attached), this falls back to observeForever so the
-    // view still follows isVip changes.
+    // Without a lifecycle owner (e.g. not yet attached), this waits until the view is attached and
+    // then observes with its owner so the view still follows isVip changes.
     view.findViewTreeLifecycleOwner()?.let { owner ->
         MyApplication.instance.viewModel.isVip
             .observe(owner) { setViewVisibility(view, it, isGone) }
     } ?: run {
-        MyApplication.instance.viewModel.isVip
-            .observeForever { setViewVisibility(view, it, isGone) }
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                v.removeOnAttachStateChangeListener(this)
+                v.findViewTreeLifecycleOwner()?.let { owner ->
+                    MyApplication.instance.viewModel.isVip
+                        .observe(owner) { setViewVisibility(view, it, isGone) }
+                }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {}
+        })
     }
 }
 
@@ -87,13 +96,13 @@ fun isShow(view: View, isShow: Boolean) {
 
 @BindingAdapter("isInvisible")
 fun invisible(view: View, isInvisible: Boolean) {
-    view.visibility = if (isInvisible) View.VISIBLE else View.INVISIBLE
+    view.visibility = if (isInvisible) View.INVISIBLE else View.VISIBLE
 }
 
 @BindingAdapter("isShowOnlyInOnLine")
 fun isShowOnlyInOnLine(view: View, isShow: Boolean) {
     // Offline always gives GONE, whatever isShow is.
-    view.visibility = if (AsusIdProvider.isOnLine()) {
+    view.visibility = if (RemoteConfig.isOnLine()) {
         if (isShow) View.VISIBLE else View.GONE
     } else {
         View.GONE
@@ -189,8 +198,8 @@ fun paddingStatusBar(view: View, limit: Int) {
 
 @BindingAdapter("setShapeSolidColor")
 fun setShapeSolidColor(view: View, color: Int) {
-    // Views that are not LogHandler are left unchanged.
-    if (view is LogHandler) {
+    // Views that are not ShapeDrawableBuilderOwner are left unchanged.
+    if (view is ShapeDrawableBuilderOwner) {
         view.shapeDrawableBuilder.setSolidColor(color).intoBackground()
     }
 }

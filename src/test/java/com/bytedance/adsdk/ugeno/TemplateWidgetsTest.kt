@@ -16,7 +16,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import animation.JsonConfig
-import app.flex.ExpressionFunction
+import app.flex.FlexboxView
 import app.flex.FlexLayout
 import app.frame.EventFrameLayout
 import app.frame.FrameBuilder
@@ -60,7 +60,7 @@ class TemplateWidgetsTest {
             "flexDirection" to "column", "flexWrap" to "wrap", "justifyContent" to "space_between",
             "alignItems" to "center", "alignContent" to "space_around"
         )
-        val box = flex.a as ExpressionFunction
+        val box = flex.a as FlexboxView
         assertSame(flex, box.widget)
         assertEquals(listOf(2, 1, 3, 2, 4), listOf(box.flexDirection, box.flexWrap, box.justifyContent, box.alignItems, box.alignContent))
 
@@ -92,14 +92,14 @@ class TemplateWidgetsTest {
     @Test
     fun progressBarTakesItsTextAndColours() {
         val bar = ProgressBuilder(context).build(
-            "text" to "42%", "textColor" to "#FF0000", "progressColor" to "rgba(0, 255, 0, 1)", "progressBgColor" to "#0000FF"
+            "text" to "42%", "textColor" to "#FF0000", "progressColor" to "rgba(0, 255, 0, 1)", "progressBgColor" to "#0000FF",
+            "progress" to "25"
         ).a as ProgressBarView
         assertEquals("42%", bar.textView.text.toString())
         assertEquals(Color.RED, bar.textView.currentTextColor)
         assertEquals(Color.GREEN, (bar.progressView.background as ColorDrawable).color)
         assertEquals(Color.BLUE, (bar.bgView.background as ColorDrawable).color)
         bar.layout(0, 0, 400, 20)
-        bar.setProgress(25f)
         assertEquals(100 to 300, bar.progressView.layoutParams.width to bar.bgView.layoutParams.width)
     }
 

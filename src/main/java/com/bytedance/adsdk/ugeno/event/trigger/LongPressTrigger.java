@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.view.MotionEvent;
 
-import events.MineViewModelDefinition;
+import events.TriggerListener;
 import util.MessageHandler;
 
 import app.upload.NumberOrdering;
@@ -13,11 +13,11 @@ import app.upload.NumberOrdering;
 public final class LongPressTrigger extends TriggerBase implements MessageHandler.Callback {
 
     public int delay = 500;
-    public final MessageHandler MyHandlerExtMineViewModelDefinition;
+    public final MessageHandler handler;
 
     public LongPressTrigger(Context context) {
         super(context);
-        MyHandlerExtMineViewModelDefinition = new MessageHandler(Looper.getMainLooper(), this);
+        handler = new MessageHandler(Looper.getMainLooper(), this);
     }
 
     @Override
@@ -27,17 +27,17 @@ public final class LongPressTrigger extends TriggerBase implements MessageHandle
         }
         final MotionEvent evt = (MotionEvent) params[0];
         // Re-read on every event. The default is 500 ms.
-        delay = NumberOrdering.parseIntOrDefault(this.params.get("delay"), 500);
+        delay = this.params != null ? NumberOrdering.parseIntOrDefault(this.params.get("delay"), 500) : 500;
         switch (evt.getAction()) {
             case MotionEvent.ACTION_DOWN: {
                 // An up or cancel before the delay removes the message, so no dispatch happens.
                 // Move does not cancel.
-                MyHandlerExtMineViewModelDefinition.sendEmptyMessageDelayed(1101, delay);
+                handler.sendEmptyMessageDelayed(1101, delay);
                 break;
             }
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL: {
-                MyHandlerExtMineViewModelDefinition.removeMessages(1101);
+                handler.removeMessages(1101);
                 break;
             }
         }
@@ -50,12 +50,12 @@ public final class LongPressTrigger extends TriggerBase implements MessageHandle
         switch (msg.what) {
             case 1101: {
                 if (this.listener != null) {
-                    ((MineViewModelDefinition) this.listener).dispatch(this.eventKey, this.config.handlers);
+                    ((TriggerListener) this.listener).dispatch(this.eventKey, this.config.handlers);
                 }
-                if (MyHandlerExtMineViewModelDefinition != null) {
+                if (handler != null) {
                     // Clears any extra pending messages from repeated downs, so one press
                     // dispatches once.
-                    MyHandlerExtMineViewModelDefinition.removeMessages(1101);
+                    handler.removeMessages(1101);
                 }
                 break;
             }

@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import events.EventListener;
-import events.MineViewModelDefinition;
+import events.TriggerListener;
 import util.MessageHandler;
 
 import app.upload.NumberOrdering;
@@ -16,13 +16,13 @@ public final class LoopTrigger extends TriggerBase implements MessageHandler.Cal
      * Delay in milliseconds between dispatches, as taken by sendEmptyMessageDelayed.
      */
     public int duration = 0;
-    public final MessageHandler MyHandlerExtMineViewModelDefinition;
+    public final MessageHandler handler;
     public int times = 0;
 
     public LoopTrigger(Context context) {
         super(context);
         // Bound to the main looper, so dispatches run on the main thread.
-        MyHandlerExtMineViewModelDefinition = new MessageHandler(Looper.getMainLooper(), this);
+        handler = new MessageHandler(Looper.getMainLooper(), this);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class LoopTrigger extends TriggerBase implements MessageHandler.Cal
             }
             duration = NumberOrdering.parseIntOrDefault(this.params.get("duration"), 0);
         }
-        MyHandlerExtMineViewModelDefinition.sendEmptyMessageDelayed(1001, duration);
+        handler.sendEmptyMessageDelayed(1001, duration);
         return true;
     }
 
@@ -47,15 +47,15 @@ public final class LoopTrigger extends TriggerBase implements MessageHandler.Cal
         switch (msg.what) {
             case 1001:
                 EventListener listener = this.listener;
-                ((MineViewModelDefinition) listener).dispatch(this.eventKey, this.config.handlers);
+                ((TriggerListener) listener).dispatch(this.eventKey, this.config.handlers);
                 times -= 1;
                 // Example: loop 3 and duration 500 dispatch at 500, 1000 and 1500 ms, then stop
                 // when times hits 0. A duration of 0 stops after one dispatch whatever the loop
                 // count.
                 if ((times < 0 && duration != 0) || (times > 0 && duration != 0)) {
-                    MyHandlerExtMineViewModelDefinition.sendEmptyMessageDelayed(1001, duration);
+                    handler.sendEmptyMessageDelayed(1001, duration);
                 } else {
-                    MyHandlerExtMineViewModelDefinition.removeMessages(1001);
+                    handler.removeMessages(1001);
                 }
                 break;
         }

@@ -12,8 +12,8 @@ import app.touch.EventReplayTask
 import app.touch.RepeatingTimer
 import app.touch.SlideConfigState
 import com.bytedance.adsdk.ugeno.yp.OooO0O0_2
-import events.CountPendingCallable
-import events.MineViewModelDefinition
+import events.TriggerConfig
+import events.TriggerListener
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -31,8 +31,8 @@ class TriggersTest {
     private val context = RuntimeEnvironment.getApplication()
     private val root = FrameBuilder(context).apply { id = "root"; a = dk(); yp() }
     private val dispatched = mutableListOf<Pair<String?, List<String?>>>()
-    private val host = object : MineViewModelDefinition {
-        override fun dispatch(eventKey: String?, handlers: List<CountPendingCallable.Action>?) {
+    private val host = object : TriggerListener {
+        override fun dispatch(eventKey: String?, handlers: List<TriggerConfig.Action>?) {
             dispatched += eventKey to handlers!!.map { it.key }
         }
     }
@@ -69,6 +69,11 @@ class TriggersTest {
         assertTrue(dispatched.isEmpty())
         idle(1)
         assertEquals(listOf("longPress" to listOf("openUrl")), dispatched)
+        // Without a query the delay is 500 ms.
+        val plain = trigger("longPress")!!
+        plain.trigger(touch(MotionEvent.ACTION_DOWN, 0f, 0f))
+        idle(500)
+        assertEquals(2, dispatched.size)
     }
 
     @Test

@@ -4,20 +4,20 @@ package animatable;
 
 import java.util.List;
 
-import animation.SamsungIdProvider;
+import animation.BaseKeyframeAnimation;
 import app.common.CommonUtils;
 import geometry.Keyframe2;
 
-public class MainViewModelDefinition implements AnimatableValue {
+public class ColorAnimatable implements AnimatableValue {
     public final List<Keyframe2<Integer>> keyframes;
 
-    public MainViewModelDefinition(List keyframes) {
+    public ColorAnimatable(List keyframes) {
         this.keyframes = keyframes;
     }
 
     @Override
-    public SamsungIdProvider<Integer> createAnimation() {
-        return new SamsungIdProvider<Integer>(keyframes) {
+    public BaseKeyframeAnimation<Integer> createAnimation() {
+        return new BaseKeyframeAnimation<Integer>(keyframes) {
             @Override
             protected Integer getValue(Keyframe2<Integer> keyframe, float progress) {
                 int end = keyframe.endValue == null ? keyframe.startValue : keyframe.endValue;
