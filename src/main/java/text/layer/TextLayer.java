@@ -168,10 +168,8 @@ public final class TextLayer extends LayerBase {
             ArrayList views;
 
             if (list != null && list.size() > 0) {
+                // The gravity stays as the constructor set it from the first slice's alignment.
                 linearLayout.setOrientation(LinearLayout.HORIZONTAL);
-                String align = list.get(0).align;
-                linearLayout.setGravity("left".equals(align) ? Gravity.LEFT
-                        : "right".equals(align) ? Gravity.RIGHT : Gravity.CENTER);
 
                 if (linearLayout.getChildCount() > 0) {
                     LinearLayout linearLayout2 = (LinearLayout) linearLayout.getChildAt(0);
