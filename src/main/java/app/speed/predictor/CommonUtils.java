@@ -211,14 +211,8 @@ public final class CommonUtils implements Callback, com.ralnevan.insight.OooO0o_
             // Closing stdin gives sh end of input, so it exits after the command and waitFor can
             // return.
             outputStream.close();
+            // Read to the end before waiting, so the child never waits on a full pipe.
             str = readStream(bufferedInputStream);
-            // A short read can come before the child has written everything, so the rest is read
-            // to the end too, and the child never waits on a full pipe.
-            byte[] rest = new byte[512];
-            int read;
-            while ((read = bufferedInputStream.read(rest)) != -1) {
-                str += new String(rest, 0, read);
-            }
             process.waitFor();
         } catch (Exception ignored) {
         } finally {
@@ -245,9 +239,9 @@ public final class CommonUtils implements Callback, com.ralnevan.insight.OooO0o_
     }
 
     /**
-     * Keeps reading only while a read fills all 512 bytes; a shorter read ends the loop. Example:
-     * if reads return 512 then 188, reading stops after 700 bytes. On an exception, the text
-     * gathered so far is returned.
+     * Reads to the end of the stream, 512 bytes at a time; a short read can come before a writer
+     * has finished, so only end of stream ends the loop. On an exception, the text gathered so
+     * far is returned.
      */
     public static String readStream(BufferedInputStream inputStream) {
         byte[] bArr = new byte[512];
@@ -260,7 +254,7 @@ public final class CommonUtils implements Callback, com.ralnevan.insight.OooO0o_
                     // Each chunk is decoded separately with the platform default charset.
                     sb.append(new String(bArr, 0, read));
                 }
-            } while (read >= 512);
+            } while (read != -1);
         } catch (Exception e) {
             e.printStackTrace();
         }
