@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.welsalia.common.util.RemoteConfig
@@ -69,19 +70,16 @@ fun showIfNotVip(view: View, isGone: Boolean) {
         }
     }
 
+    fun followVip(owner: LifecycleOwner) =
+        MyApplication.instance.viewModel.isVip.observe(owner) { setViewVisibility(view, it, isGone) }
+
     // Without a lifecycle owner (e.g. not yet attached), this waits until the view is attached and
     // then observes with its owner so the view still follows isVip changes.
-    view.findViewTreeLifecycleOwner()?.let { owner ->
-        MyApplication.instance.viewModel.isVip
-            .observe(owner) { setViewVisibility(view, it, isGone) }
-    } ?: run {
+    view.findViewTreeLifecycleOwner()?.let(::followVip) ?: run {
         view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
                 v.removeOnAttachStateChangeListener(this)
-                v.findViewTreeLifecycleOwner()?.let { owner ->
-                    MyApplication.instance.viewModel.isVip
-                        .observe(owner) { setViewVisibility(view, it, isGone) }
-                }
+                v.findViewTreeLifecycleOwner()?.let(::followVip)
             }
 
             override fun onViewDetachedFromWindow(v: View) {}
