@@ -18,6 +18,7 @@ import com.bravilin.riveryardtheatre.ui.activity.SplashActivity
 import com.bravilin.riveryardtheatre.ui.fragment.LittleVideoFragment
 import com.bravilin.riveryardtheatre.ui.fragment.TheaterFragment
 import com.bravilin.riveryardtheatre.ui.fragment.VipFragment
+import identifier.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -121,9 +122,10 @@ class RestScreensTest {
         settle()
         val list = detail.findViewById<RecyclerView>(R.id.rv_health)
         assertTrue(list.childCount > 0)
-        list.scrollToPosition(list.adapter!!.itemCount - 1)
-        settle()
-        val footer = list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)!!.itemView as ViewGroup
+        val last = list.adapter!!.itemCount - 1
+        // The rows grow when Glide's threads hand in their images, which can undo an earlier scroll.
+        waitUntil { list.scrollToPosition(last); settle(); list.findViewHolderForAdapterPosition(last) != null }
+        val footer = list.findViewHolderForAdapterPosition(last)!!.itemView as ViewGroup
         assertEquals("— 到底了 —", (footer.getChildAt(0) as TextView).text)
     }
 
