@@ -45,8 +45,7 @@ public final class DeviceIdsCollector extends HeaderProvider {
     public final boolean fill(JSONObject header) throws JSONException {
 
         // Carrier fields are read once per process. A missing telephony service stores "" so the
-        // block does not run again. The puts sit inside this block, so only the call that performs
-        // the read adds carrier and mcc_mnc.
+        // block does not run again. Every call adds the cached carrier and mcc_mnc.
         if (carrierName == null || mccMnc == null) {
             TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             if (tm != null) {
@@ -56,9 +55,9 @@ public final class DeviceIdsCollector extends HeaderProvider {
                 carrierName = "";
                 mccMnc = "";
             }
-            HeaderManager.putIfNotEmpty("carrier", carrierName, header);
-            HeaderManager.putIfNotEmpty("mcc_mnc", mccMnc, header);
         }
+        HeaderManager.putIfNotEmpty("carrier", carrierName, header);
+        HeaderManager.putIfNotEmpty("mcc_mnc", mccMnc, header);
 
         DeviceCache deviceCache = params.deviceRegister;
         String clientUdid;

@@ -1,6 +1,7 @@
 package app.collect
 
 import android.app.Application
+import android.telephony.TelephonyManager
 import app.callback.Executable
 import com.ralnevan.applog.InitConfig
 import identifier.IdentifierTracker
@@ -11,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import util.IdListenerRegistry
 import vendor.oaid.VendorIdService
 import java.util.concurrent.atomic.AtomicInteger
@@ -27,6 +29,11 @@ class HeaderManagerTest {
         val oaidQueried = AtomicInteger()
         synchronized(IdentifierTracker.listeners) { IdentifierTracker.listeners.add(Executable { oaidQueried.incrementAndGet() }) }
 
+        DeviceIdsCollector.carrierName = null
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).apply {
+            setNetworkOperatorName("CMCC")
+            setNetworkOperator("46000")
+        }
         val manager = HeaderManager(app, config)
         assertTrue(manager.loadHeader())
         val header = manager.header
@@ -57,5 +64,11 @@ class HeaderManagerTest {
         waitUntil { oaidQueried.get() == 1 }
         manager.loadHeader()
         assertEquals(VendorIdService.deviceOaid(app), manager.header.getJSONObject("oaid").getString("id"))
+
+        // The carrier is read once per process; a later header takes it from the cache.
+        val second = HeaderManager(app, config)
+        second.loadHeader()
+        assertEquals("CMCC", second.header.getString("carrier"))
+        assertEquals("46000", second.header.getString("mcc_mnc"))
     }
 }
