@@ -13,6 +13,12 @@ import java.util.Locale;
 public final class OooOOO0_2 {
     private static final ThreadLocal<DateFormat> FORMAT = new ThreadLocal<>();
     public static final ValueParser OooO00o = (reader, scale) -> Math.round(JsonUtils.readFloat(reader) * scale);
+    public int trackType;
+    public long size;
+    public long costTime;
+    public long timestamp;
+    public String loadType;
+    public String host;
 
     public static DateFormat OooO00o() {
         DateFormat format = FORMAT.get();

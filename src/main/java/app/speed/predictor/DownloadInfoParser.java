@@ -7,6 +7,7 @@ import org.json.JSONObject;
 
 public final class DownloadInfoParser {
     public ArrayList<com.google.gson.internal.OooOOO0_2> downloadInfos;
+    public String streamId;
 
     /**
      * Null input, or a missing or empty "downinfo" array, leaves downloadInfos untouched,
@@ -17,7 +18,7 @@ public final class DownloadInfoParser {
         if (jSONObject == null) {
             return;
         }
-        jSONObject.optString("stream_id");
+        this.streamId = jSONObject.optString("stream_id");
         if ((jSONArray = jSONObject.optJSONArray("downinfo")) != null && jSONArray.length() > 0) {
             // Each non-empty array replaces the list, and one entry is added per array element.
             this.downloadInfos = new ArrayList<>();
@@ -28,12 +29,12 @@ public final class DownloadInfoParser {
                     JSONObject optJSONObject = jSONArray.getJSONObject(i);
                     com.google.gson.internal.OooOOO0_2 downloadInfo = new com.google.gson.internal.OooOOO0_2();
                     if (optJSONObject != null) {
-                        optJSONObject.optInt("trackType");
-                        optJSONObject.optLong("size");
-                        optJSONObject.optLong("costTime");
-                        optJSONObject.optLong("timestamp");
-                        optJSONObject.optString("loadType");
-                        optJSONObject.optString("host");
+                        downloadInfo.trackType = optJSONObject.optInt("trackType");
+                        downloadInfo.size = optJSONObject.optLong("size");
+                        downloadInfo.costTime = optJSONObject.optLong("costTime");
+                        downloadInfo.timestamp = optJSONObject.optLong("timestamp");
+                        downloadInfo.loadType = optJSONObject.optString("loadType");
+                        downloadInfo.host = optJSONObject.optString("host");
                     }
                     this.downloadInfos.add(downloadInfo);
                 } catch (Exception e) {

@@ -47,8 +47,11 @@ class SpeedAndHelpersTest {
         assertEquals(500f, predictor.currentSpeed(), 0.01f)
         predictor.manager.reset()
         val parser = DownloadInfoParser()
-        parser.parseDownloadInfo(JSONObject("""{"downinfo":[{"size":1},{"size":2}]}"""))
+        parser.parseDownloadInfo(JSONObject("""{"stream_id":"s1","downinfo":[{"size":1},{"size":2,"host":"cdn"}]}"""))
         assertEquals(2, parser.downloadInfos.size)
+        assertEquals("s1", parser.streamId)
+        assertEquals(2L, parser.downloadInfos[1].size)
+        assertEquals("cdn", parser.downloadInfos[1].host)
     }
 
     @Test
