@@ -25,6 +25,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     private final View mRoot;
     private final DataBindingComponent mBindingComponent;
     private final LiveDataListener[] mLocalFieldObservers;
+    private final FieldListener[] mFieldListeners;
     private boolean mPendingRebind;
     private boolean mIsExecutingPendingBindings;
     private boolean mInLiveDataRegisterObserver;
@@ -60,6 +61,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         mBindingComponent = checkAndCastToBindingComponent(bindingComponent);
         mRoot = root;
         mLocalFieldObservers = new LiveDataListener[localFieldCount];
+        mFieldListeners = new FieldListener[localFieldCount];
     }
 
     private static DataBindingComponent checkAndCastToBindingComponent(Object component) {
@@ -165,6 +167,38 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
             return true;
         } finally {
             mInLiveDataRegisterObserver = false;
+        }
+    }
+
+    /** Listens to the Observable in slot localFieldId, in place of what the slot held before. */
+    protected boolean updateRegistration(int localFieldId, Observable observable) {
+        FieldListener listener = mFieldListeners[localFieldId];
+        if (listener == null) {
+            listener = mFieldListeners[localFieldId] = new FieldListener(localFieldId);
+        } else if (listener.target == observable) {
+            return false;
+        }
+        listener.setTarget(observable);
+        return true;
+    }
+
+    private final class FieldListener extends Observable.OnPropertyChangedCallback {
+        final int localFieldId;
+        Observable target;
+
+        FieldListener(int localFieldId) {
+            this.localFieldId = localFieldId;
+        }
+
+        void setTarget(Observable observable) {
+            if (target != null) target.removeOnPropertyChangedCallback(this);
+            target = observable;
+            if (observable != null) observable.addOnPropertyChangedCallback(this);
+        }
+
+        @Override
+        public void onPropertyChanged(Observable sender, int propertyId) {
+            handleFieldChange(localFieldId, sender, propertyId);
         }
     }
 

@@ -40,7 +40,7 @@ public class ItemVipBindingImpl extends ItemVipBinding {
     }
 
     private ItemVipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -94,6 +94,13 @@ public class ItemVipBindingImpl extends ItemVipBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slot 0 is viewModel.select.
+        if (localFieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -108,7 +115,8 @@ public class ItemVipBindingImpl extends ItemVipBinding {
         GoodInfo viewModelGoodInfo = null;
         boolean viewModelSelectGet = false;
 
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
+            updateRegistration(0, viewModel != null ? viewModel.getSelect() : null);
             if (viewModel != null) {
                 // read viewModel.goodInfo, viewModel.select.get()
                 viewModelGoodInfo = viewModel.getGoodInfo();

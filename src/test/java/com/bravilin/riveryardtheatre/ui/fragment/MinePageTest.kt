@@ -170,6 +170,7 @@ class MinePageTest {
         settle()
         assertSame(offer, vip.viewModel.selectedGood.value)
         assertTrue(offer.select.get() && !vip.viewModel.goodList!![1].select.get())
+        assertEquals(listOf(false, false, true), rows.map { it.isSelected })
         assertEquals("支付未完成", ShadowToast.getTextOfLatestToast())
         assertFalse(host.isFinishing)
     }
